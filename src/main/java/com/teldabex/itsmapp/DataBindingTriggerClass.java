@@ -1,0 +1,5 @@
+package com.teldabex.itsmapp;
+
+// Intentionally empty.
+public class DataBindingTriggerClass {
+}

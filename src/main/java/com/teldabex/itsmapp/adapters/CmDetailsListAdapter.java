@@ -1,0 +1,89 @@
+package com.teldabex.itsmapp.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldabex.itsmapp.R;
+import com.teldabex.itsmapp.objects.Pm;
+
+/**
+ * Fixed two-row detail list for one Pm: row 0 shows the cluster name and row 1 the region name.
+ */
+public class CmDetailsListAdapter extends RecyclerView.Adapter<CmDetailsListAdapter.DataObjectHolder> {
+    /**
+     * This field is static, so every instance of this adapter shares one listener and the last
+     * setter wins.
+     */
+    private static MyClickListener myClickListener;
+    private Pm pm;
+
+    public static class DataObjectHolder extends RecyclerView.ViewHolder
+            implements View.OnClickListener {
+        TextView label;
+        TextView desc;
+
+        public DataObjectHolder(View itemView) {
+            super(itemView);
+            label = (TextView) itemView.findViewById(R.id.label);
+            desc = (TextView) itemView.findViewById(R.id.value);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // A click during a layout change has no valid position and is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
+            myClickListener.onItemClick(getAdapterPosition());
+        }
+    }
+
+    public void setOnItemClickListener(MyClickListener myClickListener) {
+        CmDetailsListAdapter.myClickListener = myClickListener;
+    }
+
+    public CmDetailsListAdapter(Pm pm) {
+        this.pm = pm;
+    }
+
+    @NonNull
+    @Override
+    public DataObjectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.pm_info_item, parent, false);
+        return new DataObjectHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DataObjectHolder holder, int position) {
+
+        // Only positions 0 and 1 are bound. getItemCount always returns 2, so no other position
+        // reaches here.
+        if (position == 0) {
+            holder.label.setText(R.string.cluster);
+            holder.desc.setText(pm.getClusterName());
+        }
+        if (position == 1) {
+            holder.label.setText(R.string.region);
+            holder.desc.setText(pm.getRegionName());
+        }
+    }
+
+    public void deleteItem(int index) {
+        notifyItemRemoved(index);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+
+    public interface MyClickListener {
+        void onItemClick(int position);
+    }
+}
