@@ -43,7 +43,7 @@ import org.json.JSONTokener;
 public class ServerDataProvider {
     public static final String REQUEST_METHOD_POST = "POST";
     public static final String REQUEST_METHOD_GET = "GET";
-    String link="https://api.service-host.example/srv/"+URL.ITSM_V1;
+    String link=URL.BASE+URL.ITSM_V1;
     /**
      * Callers start attemptCount at 1, so each request gets at most two attempts. Attempt 1 fails
      * and retries with 2, and 2 is not below 2, so the second failure ends it.
@@ -407,7 +407,7 @@ public class ServerDataProvider {
         try {
             // Uses a base built with URL.ITSM instead of ITSM_V1. It is a GET with the employee id
             // placed inside the path between two URL constants, and no query string.
-            String response = openConnectionWithParams("https://api.service-host.example/srv/"+URL.ITSM,null,URL.GET_VEHICLE+empId.toString()+URL.GET_CONTRACT_VEHICLE, REQUEST_METHOD_GET,null,null,null,null, 1);
+            String response = openConnectionWithParams(URL.BASE+URL.ITSM,null,URL.GET_VEHICLE+empId.toString()+URL.GET_CONTRACT_VEHICLE, REQUEST_METHOD_GET,null,null,null,null, 1);
             if(response==null){
                 return null;
             }

@@ -36,7 +36,7 @@ public class ServiceModel {
         // against it.
         retrofit = new Retrofit.Builder()
                 .client(myClient)
-                .baseUrl("https://api.service-host.example/srv/")
+                .baseUrl(URL.BASE)
                 .addConverterFactory(GsonConverterFactory.create(GSONUtils
                         .getInstance()
                         .getGson()))

@@ -16,6 +16,18 @@ public class URL {
     public static String Site_Audit_Base = "https://api.service-host.example/util/";
     public static String AUTO_BASE = "http://203.0.113.10:8090/rms/";
 
+    /**
+     * Rebases BASE, Site_Audit_Base and AUTO_BASE on the debugIP setting (e.g.
+     * "http://127.0.0.1:8080/"): srv/, util/ and rms/ under it. Does nothing when it is unset.
+     */
+    public static void applyDebugIP(String debugIP) {
+        if (debugIP == null || debugIP.isEmpty()) return;
+        String root = debugIP.endsWith("/") ? debugIP : debugIP + "/";
+        BASE = root + "srv/";
+        Site_Audit_Base = root + "util/";
+        AUTO_BASE = root + "rms/";
+    }
+
     public static String ACCEPT_AUTO_TT = "autoNoc?source=WEB";
 
     /////////////////////////////////////////////////////////
