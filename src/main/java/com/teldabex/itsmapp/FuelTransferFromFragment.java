@@ -387,7 +387,7 @@ public class FuelTransferFromFragment extends Fragment {
      */
     private void setSpinner() {
 
-        List<String>  spinnerList = new ArrayList<>();
+        ArrayList<String>  spinnerList = new ArrayList<>();
         for(SiteFuelMovementBean bean:siteBean){
             spinnerList.add(bean.getSiteID());
         }

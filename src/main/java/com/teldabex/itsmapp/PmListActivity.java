@@ -262,7 +262,7 @@ public class PmListActivity extends AppCompatActivity {
                                 PMEmployeeRoutineBean body = new PMEmployeeRoutineBean();
                                 body.setPmRoutineBean(finalPm);
 
-                                String userId = AppPreferences.getInstance(getApplicationContext()).getUserId();
+                                Integer userId = AppPreferences.getInstance(getApplicationContext()).getUserId();
                                 body.setEmployeeId(userId);
 
                                 Rest.request(PmListActivity.this)
@@ -350,7 +350,7 @@ public class PmListActivity extends AppCompatActivity {
                             PMEmployeeRoutineBean body = new PMEmployeeRoutineBean();
                             body.setPmRoutineBean(submittedPm);
 
-                            String userId = AppPreferences.getInstance(getApplicationContext()).getUserId();
+                            Integer userId = AppPreferences.getInstance(getApplicationContext()).getUserId();
                             body.setEmployeeId(userId);
 
                             progressDialog.show("Syncing...", PmListActivity.this);

@@ -114,80 +114,61 @@ public class AutoNocViewAction extends AppCompatActivity {
         // result.
         TranslatorUtil.INSTANCE.translate(this, "Ticket Details & Update", text -> {
             title.setText(text);
-            return null;
         });
 
         TranslatorUtil.INSTANCE.translate(this, "Status: ", text -> {
             ttStatusLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Site Name:", text -> {
             ttSiteNameLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Site ID", text -> {
             ttSiteIdLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Ticket No: ", text -> {
             ttNoLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Start Time:", text -> {
             ttStartTimeLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "ETA:", text -> {
             ttEtaLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "End Time:", text -> {
             ttEndTimeLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Event:", text -> {
             ttEventLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Affected Site(s):", text -> {
             ttAffectedSitesLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Reference:", text -> {
             ttReferenceLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Remarks:", text -> {
             ttRemarksLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Last Comment:", text -> {
             ttLastCommentLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "New Status:", text -> {
             newStatusLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "ETTR:", text -> {
             ettrLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Comments:", text -> {
             commentLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Fuel Level:", text -> {
             fuelLevelLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Generators HRM's", text -> {
             genHRMLabel.setText(text);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(this, "Update TT", text -> {
             updateButton.setText(text);
-            return null;
         });
     }
 
@@ -221,7 +202,7 @@ public class AutoNocViewAction extends AppCompatActivity {
 
             // Sent as a PUT. The result is handed back only after the user dismisses the success
             // dialog, not when the response arrives.
-            Rest.Builder builder = Rest.request(this)
+            Rest builder = Rest.request(this)
                     .uri(URL.ACCEPT_AUTO_TT)
                     .newApi()
                     .callServer(true)

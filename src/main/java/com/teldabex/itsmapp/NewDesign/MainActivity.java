@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
 						AppPreferences.getInstance(getApplicationContext()).getUserId() + "&type=All")
 				.callServer(true)
 				.otherApi()
-				.response(DashboardStatsBean.class, bean -> {
+				.response(DashboardStatsBean.class, (Response.Listener<DashboardStatsBean>) bean -> {
 					// The counts map as follows: PM uses notDone/done, CM uses OPEN/COMPLETE, and
 					// NOC uses open/close. All six are strings and are parsed in getEntries.
 					openPM = bean.getPM().getNotDone();
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
 
 					.callServer(true)
 					.showLoader("Loading Data from Server...!")
-					.response(CMDataBean.class, bean -> {
+					.response(CMDataBean.class, (Response.Listener<CMDataBean>) bean -> {
 						CMBean returnBean = bean.getReturnBean();
 						DataModel.getInstance().setCm(returnBean);
 						DataModel.getInstance().saveCMBean(this);

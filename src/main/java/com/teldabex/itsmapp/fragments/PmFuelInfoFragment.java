@@ -272,7 +272,7 @@ public class PmFuelInfoFragment extends Fragment {
     private FormAdapter.EditTextListener onHrmChange() {
         return new FormAdapter.EditTextListener() {
             @Override
-            public void EditTextTyped(int index, String text) {
+            public void afterTextChanged(Integer index, String text) {
                 // new BigDecimal throws NumberFormatException on empty or non-numeric text, such
                 // as a cleared field. For example, "12.5" gives 12.5.
                 getPm().getGeneratorsRunHours().get(index).setHrm(new BigDecimal(text));
@@ -283,7 +283,7 @@ public class PmFuelInfoFragment extends Fragment {
     private FormAdapter.SpinnerListener onSpinnerChange() {
         return new FormAdapter.SpinnerListener() {
             @Override
-            public void SpinnerItemSelected(int itemListIndex, int recycleViewItemIndex, DropDownFieldBean dropDownFieldBean) {
+            public void onItemSelected(Integer itemListIndex, Integer recycleViewItemIndex, DropDownFieldBean dropDownFieldBean) {
                 // itemListIndex, not the recycler index, selects the generator.
                 getPm().getGeneratorsRunHours().get(itemListIndex).setAutomationMode(dropDownFieldBean.getId());
             }

@@ -66,15 +66,13 @@ public class Dialog {
         Button ok_btn = (Button) dialog.findViewById(R.id.confirmpopupconfirm);
         TranslatorUtil.INSTANCE.translate(dialog.getContext(), positiveBtnStr, s -> {
             ok_btn.setText(s);
-            return null;
         });
 
         ok_btn.setEnabled(!positiveDisableFlag);
 
-        TranslatorUtil.INSTANCE.translate(dialog.getContext(), title, s -> { title_txt.setText(s); return null;});
+        TranslatorUtil.INSTANCE.translate(dialog.getContext(), title, s -> { title_txt.setText(s); });
         TranslatorUtil.INSTANCE.translate(dialog.getContext(), message, s -> {
             txt_message.setText(s);
-            return null;
         });
 
         dialog.create();
@@ -112,21 +110,18 @@ public class Dialog {
         Button cancel_btn = (Button) dialog.findViewById(R.id.cancel_btn);
         TranslatorUtil.INSTANCE.translate(act, positiveBtnStr, s -> {
             ok_btn.setText(s);
-            return null;
         });
         TranslatorUtil.INSTANCE.translate(act, negativeBtnStr, s -> {
             cancel_btn.setText(s);
-            return null;
         });
 
         ok_btn.setEnabled(!positiveDisableFlag);
         cancel_btn.setEnabled(!negativeDisableFlag);
 
 
-        TranslatorUtil.INSTANCE.translate(act, title, s -> { title_txt.setText(s); return null;});
+        TranslatorUtil.INSTANCE.translate(act, title, s -> { title_txt.setText(s); });
         TranslatorUtil.INSTANCE.translate(act, message, s -> {
             dialog_msg.setText(s);
-            return null;
         });
 
 
@@ -167,7 +162,6 @@ public class Dialog {
         EditText search = (EditText) dialog.findViewById(R.id.search_wrh_dialog);
         TranslatorUtil.INSTANCE.translate(dialog.getContext(), title, s -> {
             title_txt.setText(s);
-            return null;
         });
 
         RecyclerView recyclerview = (RecyclerView) dialog.findViewById(R.id.wrh_dialog_recycler);
@@ -179,7 +173,6 @@ public class Dialog {
         WrhDialogAdapter adapter = new WrhDialogAdapter(itemsList, finalItemsList, act);
         TranslatorUtil.INSTANCE.translate(dialog.getContext(), positiveBtnStr, s -> {
             ok_btn.setText(s);
-            return null;
         });
         cancel_btn.setEnabled(!negativeDisableFlag);
         ok_btn.setEnabled(!positiveDisableFlag);
@@ -233,7 +226,6 @@ public class Dialog {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
-            return null;
         });
 
     }
@@ -255,7 +247,6 @@ public class Dialog {
         Button btn_ok = (Button) dialog.findViewById(R.id.dialog_btn);
         TranslatorUtil.INSTANCE.translate(act, positiveBtnStr, s -> {
             btn_ok.setText(s);
-            return null;
         });
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,8 +255,8 @@ public class Dialog {
                 listener.onButtonClicked();
             }
         });
-        TranslatorUtil.INSTANCE.translate(act, title, s -> { title_txt.setText(s); return null;});
-        TranslatorUtil.INSTANCE.translate(act, message, s -> { txt_message.setText(s); return null;});
+        TranslatorUtil.INSTANCE.translate(act, title, s -> { title_txt.setText(s); });
+        TranslatorUtil.INSTANCE.translate(act, message, s -> { txt_message.setText(s); });
         dialog.create();
         dialog.setCancelable(true);
         dialog.show();
@@ -420,10 +411,10 @@ public class Dialog {
                 listener.onButtonClicked();
             }
         });
-        TranslatorUtil.INSTANCE.translate(dialog.getContext(), title, s -> { title_txt.setText(s); return null;});
+        TranslatorUtil.INSTANCE.translate(dialog.getContext(), title, s -> { title_txt.setText(s); });
         TranslatorUtil.INSTANCE.translate(dialog.getContext(), message, s -> {
             txt_message.setText(s);
-            return null;});
+            });
         dialog.create();
         dialog.setCancelable(false);
         dialog.show();
@@ -439,13 +430,11 @@ public class Dialog {
         if (title != null) {
             TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(title), s -> {
                 alertDialog.setTitle(s);
-                return null;
             });
         }
         if (message != null) {
             TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(message), s -> {
                 alertDialog.setMessage(s);
-                return null;
             });
         }
         TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(buttonCaption), s -> {
@@ -464,7 +453,6 @@ public class Dialog {
             // Shown only once the caption has arrived, so the positive button exists before
             // show(). The title and message callbacks may still land after it.
             alertDialog.show();
-            return null;
         });
     }
 
@@ -479,11 +467,11 @@ public class Dialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(act, android.R.style.Theme_Material_Dialog_NoActionBar);
         AlertDialog alertDialog = builder.create();
         if (title != null) {
-            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(title), s -> {  alertDialog.setTitle(s); return null; });
+            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(title), s -> {  alertDialog.setTitle(s);  });
 
         }
         if (message != null) {
-            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(message), s -> {  alertDialog.setMessage(s); return null; });
+            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(message), s -> {  alertDialog.setMessage(s);  });
 
         }
         TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), act.getString(btnNegativeCaption), s -> {
@@ -512,9 +500,7 @@ public class Dialog {
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);
                 alertDialog.show();
-                return null;
             });
-            return null;
         });
     }
 
@@ -529,11 +515,11 @@ public class Dialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(act, android.R.style.Theme_Material_Dialog_NoActionBar);
         AlertDialog alertDialog = builder.create();
         if (title != null) {
-            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), title, s -> {  alertDialog.setTitle(s); return null; });
+            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), title, s -> {  alertDialog.setTitle(s);  });
 
         }
         if (message != null) {
-            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), message, s -> {  alertDialog.setMessage(s); return null; });
+            TranslatorUtil.INSTANCE.translate(alertDialog.getContext(), message, s -> {  alertDialog.setMessage(s);  });
 
         }
 
@@ -547,7 +533,6 @@ public class Dialog {
                             listener.onNegativeButtonClicked();
                         }
                     });
-            return null;
         });
         // Unlike the Integer overload, the two caption requests here are not chained. show() runs
         // in this callback, so the negative button appears only if its own callback has already
@@ -565,7 +550,6 @@ public class Dialog {
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
-            return null;
         });
     }
 
@@ -684,7 +668,6 @@ public class Dialog {
             txt_comment.setTextSize(13);
             TranslatorUtil.INSTANCE.translate(dialog.getContext(), item.getComment(), s -> {
                 txt_comment.setText(s);
-                return null;
             });
             txt_comment.setPadding(5, 25, 5, 10);
             txt_comment.setTextColor(activity.getResources().getColor(R.color.text_grey_dark));
@@ -727,7 +710,7 @@ public class Dialog {
             txt_comment.setTextSize(13);
             TranslatorUtil.INSTANCE.translate(dialog.getContext(), item.getComment(), s -> {
                 txt_comment.setText(s);
-                return null; });
+                 });
             txt_comment.setPadding(5, 25, 5, 10);
             txt_comment.setTextColor(activity.getResources().getColor(R.color.text_grey_dark));
 

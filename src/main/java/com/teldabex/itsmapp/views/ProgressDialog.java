@@ -28,7 +28,6 @@ public class ProgressDialog {
                     progressDialog.setProgress(0);
                     progressDialog.show();
                 }
-                return null;
             });
         }
     }
@@ -73,7 +72,6 @@ public class ProgressDialog {
                     progressDialog.setProgress(0);
                     progressDialog.show();
                 }
-                return null;
             });
         }
     }
@@ -98,7 +96,6 @@ public class ProgressDialog {
                     if (!ctx.isFinishing()) {
                         progressDialog.show();
                     }
-                    return null;
                 });
             }
         }
@@ -120,7 +117,6 @@ public class ProgressDialog {
                     if (!ctx.isFinishing()) {
                         progressDialog.show();
                     }
-                    return null;
                 });
             }
         }

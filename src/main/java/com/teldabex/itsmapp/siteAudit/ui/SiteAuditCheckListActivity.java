@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.teldabex.itsmapp.databinding.ActivitySiteAuditCheckListBinding;
+import com.teldabex.itsmapp.objects.PmImage;
 import com.teldabex.itsmapp.siteAudit.adapter.AuditModuleAdapter;
 import com.teldabex.itsmapp.siteAudit.bean.ImageCaptionResponse;
 import com.teldabex.itsmapp.siteAudit.bean.SecurityAuditVisitMappingParam;
@@ -106,7 +107,7 @@ public class SiteAuditCheckListActivity extends AppCompatActivity implements Cam
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data leaves the images unchanged.
         if (requestCode == 931 && (data != null)) {
-            List<String> imageUrls = Utilities.getImagesListFromActivityData(data);
+            ArrayList<PmImage> imageUrls = Utilities.getImagesListFromActivityData(data);
             filteredCheckList.get(0).setImages(imageUrls);
         }
     }

@@ -3,9 +3,9 @@ package com.teldabex.itsmapp.utilities.galleryView
 class ImageCaptionBeans(val caption: String, captionId: String) {
     val captionId: String = captionId
     /**
-     * New instances start out marked deleted; getIsDeleted returns this flag.
+     * New instances start out marked deleted; isDeleted returns this flag.
      */
     var deleted = true
 
-    fun getIsDeleted(): Boolean = deleted
+    val isDeleted: Boolean get() = deleted
 }
