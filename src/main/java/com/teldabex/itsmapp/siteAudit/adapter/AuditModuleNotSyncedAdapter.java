@@ -66,6 +66,9 @@ public class AuditModuleNotSyncedAdapter extends RecyclerView.Adapter<AuditModul
         void onItemClick(int position);
     }
 
+    public interface OnItemClickListener extends MyClickListener {
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public AppCompatTextView tvSiteId;
 

@@ -1,0 +1,73 @@
+package com.teldabex.itsmapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
+import com.teldabex.itsmapp.LocalDataProvider.LocalDataBaseHandler;
+import com.teldabex.itsmapp.objects.DataModel;
+import com.teldabex.itsmapp.utilities.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the replacement server from stubs/ in this JVM on a free port and points the app at it
+ * through the debugIP setting, as the launcher does. The app's singletons are dropped first, so
+ * each test starts from a new application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+
+    protected StubServer server;
+    protected Application context;
+
+    @Before
+    public void startServer() throws Exception {
+        reset(AppPreferences.class, "INSTANCE", null);
+        reset(LocalDataBaseHandler.class, "mInstance", null);
+        reset(DataModel.class, "dataModel", new DataModel());
+        server = StubServer.start(0, Paths.get("stubs/seed.json"));
+        context = RuntimeEnvironment.getApplication();
+        AppPreferences.getInstance(context).setDebugIP("http://127.0.0.1:" + server.port() + "/");
+        URL.applyDebugIP(AppPreferences.getInstance(context).getDebugIP());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where AsyncTask and Volley deliver) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void reset(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
