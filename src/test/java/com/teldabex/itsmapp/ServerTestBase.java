@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.LocalDataProvider.LocalDataBaseHandler;
 import com.teldabex.itsmapp.objects.DataModel;
+import com.teldabex.itsmapp.utilities.ServiceModel;
 import com.teldabex.itsmapp.utilities.URL;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -39,10 +44,21 @@ public abstract class ServerTestBase {
         reset(AppPreferences.class, "INSTANCE", null);
         reset(LocalDataBaseHandler.class, "mInstance", null);
         reset(DataModel.class, "dataModel", new DataModel());
+        // FileProvider keeps the roots of the first test's files dir; each test has its own.
+        reset(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         server = StubServer.start(0, Paths.get("stubs/seed.json"));
         context = RuntimeEnvironment.getApplication();
+        // The host's part: Android starts the manifest's FirebaseInitProvider before the app runs.
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.teldabex.itsmapp.firebaseinitprovider");
         AppPreferences.getInstance(context).setDebugIP("http://127.0.0.1:" + server.port() + "/");
         URL.applyDebugIP(AppPreferences.getInstance(context).getDebugIP());
+        // The shared Retrofit service keeps the base it was first built on: rebuild it on this one.
+        Constructor<ServiceModel> fresh = ServiceModel.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        Field service = ServiceModel.class.getDeclaredField("TaskService");
+        service.setAccessible(true);
+        service.set(ServiceModel.getInstance(), service.get(fresh.newInstance()));
     }
 
     @After
