@@ -147,7 +147,6 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
                     intent.putExtra("data", hotoSiteBeanList.get(position));
                     intent.putExtra("type", type);
                     intent.putExtra("index", position);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     ((Activity) mContext).startActivityForResult(intent, 1);
                 }

@@ -332,6 +332,14 @@ public class AutoNocView extends AppCompatActivity {
         ttSiteId = (TextView) findViewById(R.id.tt_site_id);
         autoNocComments = (EditText) findViewById(R.id.auto_noc_comments);
         siteVisitChkBox = (CheckBox) findViewById(R.id.site_visit_checkbox);
+        ttStatusLabel = findViewById(R.id.statusLabel);
+        ttSiteNameLabel = findViewById(R.id.siteNameLabel);
+        ttSiteIdLabel = findViewById(R.id.siteIdLabel);
+        ttNoLabel = findViewById(R.id.ticketNoLabel);
+        ttStartTimeLabel = findViewById(R.id.startTimeLabel);
+        ttEventLabel = findViewById(R.id.eventLabel);
+        ttReferenceLabel = findViewById(R.id.referenceLabel);
+        ttRemarksLabel = findViewById(R.id.remarksLabel);
 
         // The buttons stay disabled until setTextToView finds an actionable status.
         accept.setEnabled(false);
@@ -349,7 +357,7 @@ public class AutoNocView extends AppCompatActivity {
         TranslatorUtil.INSTANCE.translate(this,"Ticket Details", title::setText);
         TranslatorUtil.INSTANCE.translate(this,"Status: ", ttStatusLabel::setText);
         TranslatorUtil.INSTANCE.translate(this,"Site Name: ", ttSiteNameLabel::setText);
-        TranslatorUtil.INSTANCE.translate(this,"Site ID: ", ttSiteId::setText);
+        TranslatorUtil.INSTANCE.translate(this,"Site ID: ", ttSiteIdLabel::setText);
         TranslatorUtil.INSTANCE.translate(this,"Ticket No: ", ttNoLabel::setText);
         TranslatorUtil.INSTANCE.translate(this,"Start Time: ", ttStartTimeLabel::setText);
         TranslatorUtil.INSTANCE.translate(this,"Event: ", ttEventLabel::setText);

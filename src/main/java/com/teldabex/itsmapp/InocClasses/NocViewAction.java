@@ -357,9 +357,8 @@ public class NocViewAction extends AppCompatActivity {
             }
 
 
-            nocBean.setStartTime(null);
-            // The start time string is derived from the start time just assigned above.
             nocBean.setStartTimeStr(DateTimeUtilities.getInstance().formatDateTime(nocBean.getStartTime()));
+            nocBean.setStartTime(null);
             if(!comments.getText().toString().isEmpty())
                 nocBean.setComment(comments.getText().toString());
             nocBean.setUserId(AppPreferences.getInstance(this).getUserId());

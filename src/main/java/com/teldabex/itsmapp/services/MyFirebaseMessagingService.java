@@ -47,8 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private NotificationCompat.Builder notification;
     private NotificationChannel mChannel;
     /**
-     * These fields are kept between messages handled by the same instance. The flags are only ever
-     * set to true in this class.
+     * These fields are kept between messages handled by the same instance. The flags are reset for
+     * each message.
      */
     boolean isCm = false;
     boolean isNoc = false;
@@ -140,8 +140,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void setIntentWithData() {
-        // Messages without "ID:" open MainActivity whatever the title. The title tests run in this
-        // order, so a title containing both "NOC" and "Auto" opens NocView.
+        // Messages without "ID:" open MainActivity whatever the title. "Auto" is tested before
+        // "NOC", so an "Auto NOC" title opens AutoNocView.
+        isCm = isNoc = false;
         if (!isNocId(message)) {
             intent = new Intent(this, MainActivity.class);
         } else if (title.equals("Corrective Maintenance")) {
@@ -151,15 +152,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // reused with its old "msg" extra.
             intent.setAction(Long.toString(System.currentTimeMillis()));
             isCm = true;
+        } else if (title.contains("Auto")) {
+            intent = new Intent(this, AutoNocView.class);
+            intent.putExtra("msg", message);
+            intent.setAction(Long.toString(System.currentTimeMillis()));
         } else if (title.contains("NOC")) {
             intent = new Intent(this, NocView.class);
             intent.putExtra("msg", message);
             intent.setAction(Long.toString(System.currentTimeMillis()));
             isNoc = true;
-        } else if (title.contains("Auto")) {
-            intent = new Intent(this, AutoNocView.class);
-            intent.putExtra("msg", message);
-            intent.setAction(Long.toString(System.currentTimeMillis()));
+        } else {
+            intent = new Intent(this, MainActivity.class);
         }
     }
 
