@@ -100,6 +100,7 @@ public class VehicleFuelListAdapter extends RecyclerView.Adapter<VehicleFuelList
         public DataObjectHolder(View itemView) {
             super(itemView);
             label = (TextView) itemView.findViewById(R.id.fuel_vehicle_item_label);
+            number = (TextView) itemView.findViewById(R.id.tvRemainingFuel);
             itemView.setOnClickListener(this);
         }
 

@@ -528,7 +528,7 @@ public class FuelDlvFormFragment extends Fragment {
                         return;
                     }
 
-                    if (addSiteFuelDeliveryActivity.getBean().getQuantity().equals(BigDecimal.ZERO)) {
+                    if (addSiteFuelDeliveryActivity.getBean().getQuantity().compareTo(BigDecimal.ZERO) == 0) {
                         Dialog.showOneButtonDialog(R.string.note, R.string.missing_qty_note, R.string.ok, getActivity(), null);
                         return;
                     }
