@@ -98,7 +98,14 @@ public class AuditModuleActivity extends AppCompatActivity implements CameraCall
                 .params(audit.getData())
                 .showLoader("Sending Data to Server...!")
                 .response(Long.class, object -> {
-                    // Stamps the new id onto stored audits before anything else, so they no longer
+                    // Nothing is left to upload, so the audit leaves not-synced (in a new list, as a
+                    // save may still be writing the old one).
+                    if (audit.getImages().isEmpty()) {
+                        List<AuditNotSynced> left = new ArrayList<>(getNotSyncedAudits());
+                        left.remove(audit);
+                        DataModel.getInstance().setAuditNotSynced(left);
+                    }
+                    // Stamps the new id onto stored audits, so they no longer
                     // count as unsent.
                     updateVisitId((Long) object, audit, activity);
                     if (title != null) {

@@ -236,7 +236,7 @@ getDataFromServer();
 
         }
         List<PmImage> imageArray=AppendImagesToOneFile(securityAuditVisitMappingParamList);
-        SecurityAuditVisitInfoParam payload=new SecurityAuditVisitInfoParam(securityAuditVisitMappingParamList,siteItem.getSiteId(),1122,"Username",rating);
+        SecurityAuditVisitInfoParam payload=new SecurityAuditVisitInfoParam(securityAuditVisitMappingParamList,siteItem.getSiteId(),AppPreferences.getInstance(this).getUserId(),AppPreferences.getInstance(this).getUsername(),rating);
         // set audit data in dataModel
        AuditNotSynced tosend=new AuditNotSynced(payload,imageArray);
       // Written to the not-synced store before the send call starts.
