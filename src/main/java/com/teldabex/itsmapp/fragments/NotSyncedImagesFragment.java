@@ -39,6 +39,8 @@ public class NotSyncedImagesFragment  extends Fragment {
     List<PmImage>cmImageList=new ArrayList<>();
     List<PmImage>auditImageList=new ArrayList<>();
     List<PmImage>fuelBulkImageList=new ArrayList<>();
+    /** The audit of each audit row, in row order. */
+    List<AuditNotSynced> auditRows = new ArrayList<>();
     private RecyclerView mRecyclerView;
 
     private final static String ARG_SECTION_NUMBER = "section_number";
@@ -70,6 +72,7 @@ public class NotSyncedImagesFragment  extends Fragment {
         pmImageList.clear();
         fuelImageList.clear();
         auditImageList.clear();
+        auditRows.clear();
         fuelBulkImageList.clear();
         updateLists();
         RecyclerView.LayoutManager mLayoutManager=new LinearLayoutManager(getContext());
@@ -188,6 +191,7 @@ if(getArguments().getInt(ARG_SECTION_NUMBER)==1) {
                         pmImage.setType("Audit");
                         pmImage.setExtension("Total Captured Images (" + (entry.getImages().size()) + ")");
                         auditImageList.add(pmImage);
+                        auditRows.add(entry);
                         break;
                     }
                 }
@@ -231,7 +235,7 @@ if(getArguments().getInt(ARG_SECTION_NUMBER)==1) {
                     // Audit images bypass UploadService and go straight through
                     // AuditModuleActivity, then the screen closes.
                     if (pmImage.getType().equalsIgnoreCase("Audit")) {
-                        AuditNotSynced auditNotSynced = DataModel.getInstance().getAuditNotSynced().get(position);
+                        AuditNotSynced auditNotSynced = auditRows.get(position);
                         AuditModuleActivity.sendImagesToServer(auditNotSynced.getData().getSiteId(), auditNotSynced.getVisitId(), auditNotSynced.getImages(), getContext());
                         NotSyncedImagesFragment.this.getActivity().finish();
                         return;

@@ -1,10 +1,14 @@
 package com.teldabex.itsmapp.objects;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
 
 import com.teldabex.itsmapp.AutoNocClasses.AutoNocBean;
 import com.teldabex.itsmapp.InocClasses.objects.NocBean;
 import com.teldabex.itsmapp.objects.cm.CMBean;
+import com.teldabex.itsmapp.services.AutoImgSyncService;
 import com.teldabex.itsmapp.siteAudit.bean.AuditNotSynced;
 import com.teldabex.itsmapp.tasks.GetOfflineDataTask;
 import com.teldabex.itsmapp.tasks.SaveOfflineDataTask;
@@ -75,6 +79,9 @@ public class DataModel {
             this.cmNotSyncedImages = cmNotSyncedImages;
             this.cmImages = cmImages;
             this.auditNotSynced = auditImages;
+            // PM images still waiting at start-up go to the automatic sync.
+            if (pmNotSyncedImages != null && !pmNotSyncedImages.isEmpty())
+                ContextCompat.startForegroundService(context, new Intent(context, AutoImgSyncService.class));
         };
         new GetOfflineDataTask(onTaskCompleted, context).execute();
     }

@@ -113,6 +113,8 @@ public class AutoImgSyncService extends Service {
         if (pmNotSyncedImages != null) {
             if (pmNotSyncedImages.size() > 0) {
                 for (Map.Entry<String, Map<Integer, List<PmImage>>> entry : pmNotSyncedImages.entrySet()) {
+                    // A job synced with no images is kept with a null value; the summary tab skips it too.
+                    if (entry.getValue() == null) continue;
                     PmImage image = new PmImage();
                     Map<Integer, List<PmImage>> value = entry.getValue();
                     int counter = 0;
@@ -132,8 +134,8 @@ public class AutoImgSyncService extends Service {
                     }
                     image.setExtension("Total Captured Images (" + counter + ")");
                     pmImageList.add(image);
-                    uploadData();
                 }
+                uploadData();
             }
         } else {
             stopSelf();

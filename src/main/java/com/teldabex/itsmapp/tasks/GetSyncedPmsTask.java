@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -73,8 +74,9 @@ public class GetSyncedPmsTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean success) {
         super.onPostExecute(success);
+        // A copy: the not-synced tab adds a re-sent PM both to DataModel's list and to the tab's.
         if (listener != null)
-            listener.onTaskCompleted(success, syncedPms, message);
+            listener.onTaskCompleted(success, syncedPms == null ? null : new ArrayList<>(syncedPms), message);
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.teldabex.itsmapp.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+
+import com.teldabex.itsmapp.SplashActivity;
+import com.teldabex.itsmapp.SyncTestBase;
+import com.teldabex.itsmapp.objects.DataModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AutoImgSyncServiceTest extends SyncTestBase {
+
+    @Test
+    public void atStartUpTheAutomaticSyncUploadsEachWaitingImageOnce() throws Exception {
+        signIn();
+        waitingPmImages(901, photo(901, "before"), photo(901, "after"));
+        waitingPmImages(902, photo(902, "before"));
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> shadowOf(context).peekNextStartedService() != null);
+        Intent auto = shadowOf(context).getNextStartedService();
+        assertEquals(AutoImgSyncService.class.getName(), auto.getComponent().getClassName());
+        Robolectric.buildService(AutoImgSyncService.class, auto).create().startCommand(0, 1);
+
+        assertEquals(2, runUploads().size());
+        waitFor(() -> DataModel.getInstance().getPmNotSyncedImages().isEmpty());
+        assertEquals(2, received("PM", 901).size());
+        assertEquals(1, received("PM", 902).size());
+    }
+
+    @Test
+    public void nothingStartsWhenNoImagesWaitNothingIsSentOfflineAndAJobWithoutImagesIsPassedOver() throws Exception {
+        signIn();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AtomicBoolean loaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true)); // after the cache load
+        waitFor(loaded::get);
+        waitFor(() -> true);
+        assertNull(shadowOf(context).peekNextStartedService());
+
+        waitingPmImages(901, photo(901, "before"));
+        DataModel.getInstance().getPmNotSyncedImages().put("904", null); // a job synced with no images
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Intent start = new Intent(context, AutoImgSyncService.class);
+        Robolectric.buildService(AutoImgSyncService.class, start).create().startCommand(0, 1);
+        assertEquals(0, runUploads().size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        Robolectric.buildService(AutoImgSyncService.class, start).create().startCommand(0, 1);
+        assertEquals(List.of(901), runUploads().stream().map(i -> i.getIntExtra("idBaseEntity", 0)).toList());
+    }
+}
