@@ -104,7 +104,7 @@ public class CmAfterPicFragment extends Fragment {
         titleTextView = (TextView) view.findViewById(R.id.title_text);
         if (getCm() != null) {
             titleTextView.setText(getCm().getSiteName());
-            LocationStaticClass.setSiteId(getCm().getSiteName());
+            LocationStaticClass.setSiteId(getCm().getSiteID() + "");
         }
 
         TextView continueText = view.findViewById(R.id.tvContinueButton);
@@ -130,6 +130,7 @@ public class CmAfterPicFragment extends Fragment {
         takePictureRelative.setOnClickListener(onClickListener);
 
         ImagesListAdapter.MyClickListener buttonClickListener = (position, v) -> {
+            String path = images.get(position).getPath();
             imagesListAdapter.deleteImageByPosition(position, getActivity().getApplicationContext());
             indexerAdapter.deleteItemByPosition(position);
 
@@ -142,7 +143,12 @@ public class CmAfterPicFragment extends Fragment {
                 mRecyclerView.setVisibility(RecyclerView.GONE);
                 takePictureRelative.setClickable(true);
             }
-            getCm().getImages().remove(position);
+            // position counts only the "after" pictures; the CM holds both kinds.
+            for (PmImage image : getCm().getImages())
+                if (path.equals(image.getURI())) {
+                    getCm().getImages().remove(image);
+                    break;
+                }
         };
 
         imagesListAdapter = new ImagesListAdapter(images);

@@ -100,7 +100,7 @@ public class CmBeforePicFragment extends Fragment {
         // site id are left unset.
         if (getCm() != null) {
             titleTextView.setText(getCm().getSiteName());
-            LocationStaticClass.setSiteId(getCm().getSiteName());
+            LocationStaticClass.setSiteId(getCm().getSiteID() + "");
         }
         continueButton = v.findViewById(R.id.continue_button);
         takePictureRelative = v.findViewById(R.id.images_background);
@@ -127,6 +127,7 @@ public class CmBeforePicFragment extends Fragment {
             @Override
             public void onItemClick(int position, View v) {
 
+                String path = images.get(position).getPath();
                 // The picture and its dot are removed at the same position so both lists stay
                 // aligned.
                 imagesListAdapter.deleteImageByPosition(position, getActivity().getApplicationContext());
@@ -141,7 +142,12 @@ public class CmBeforePicFragment extends Fragment {
                     takePictureRelative.setClickable(true);
                 }
 
-                getCm().getImages().remove(position);
+                // position counts only the "before" pictures; the CM holds both kinds.
+                for (PmImage image : getCm().getImages())
+                    if (path.equals(image.getURI())) {
+                        getCm().getImages().remove(image);
+                        break;
+                    }
 
             }
         };

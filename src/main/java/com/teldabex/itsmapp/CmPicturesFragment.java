@@ -217,11 +217,12 @@ public class CmPicturesFragment extends Fragment  {
                                 Utilities.Toast(getActivity(), response.getReturnType());
                                 int idBaseEntity = response.getDataBean().getCmId();
                                 ArrayList<PmImage> pmImages = cm.getImages();
-                                // Once the server accepts the CM, it is removed from the in-memory
-                                // map of pending submissions.
+                                // Once the server accepts the CM, it is removed from the map of
+                                // pending submissions, in memory and on file.
                                 DataModel.getInstance().getSubmittedCms().remove(
                                         cm.getCmMapKey()
                                 );
+                                DataModel.getInstance().saveSubmittedCMBean(getContext());
                                 // Every image is tagged with the server's CM id so the upload can
                                 // link it to that record.
                                 for (PmImage image: pmImages){
