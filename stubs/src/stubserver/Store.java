@@ -249,6 +249,7 @@ class Store {
         if (n == null) return fail("Ticket not found");
         applyTicket(n, b, NOC_NAMES);
         if (b.has("isSiteVisitRequired")) n.add("isSiteVisitRequired", b.get("isSiteVisitRequired"));
+        if (b.has("startTimeStr")) n.add("startTimeStr", b.get("startTimeStr"));
         if (b(b, "fuelData")) {
             JsonObject s = site(i(n, "siteId"));
             double before = d(s, "currentLevel"), level = d(b, "currentLevel");

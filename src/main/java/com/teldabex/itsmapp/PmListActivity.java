@@ -1,7 +1,6 @@
 package com.teldabex.itsmapp;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -437,11 +436,7 @@ public class PmListActivity extends AppCompatActivity {
             Intent uploadService = new Intent(getApplicationContext(), UploadService.class);
             uploadService.putExtra("idBaseEntity", finalPm.getId());
             uploadService.putParcelableArrayListExtra("images", imagesList);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getApplicationContext().startActivity(uploadService);
-            } else {
-                startService(uploadService);
-            }
+            startService(uploadService);
 
             // Images are dropped from memory only when an upload was started for them.
             DataModel.getInstance().getImages().remove(finalPm.getId());

@@ -163,9 +163,11 @@ public class TakeAfterPictureFragment extends Fragment {
                     takePictureRelative.setClickable(true);
                 }
                 if (pm.getImages() != null && pm.getImages().get((!isWarehouse ? SOWListViewFragment.current : SOWListViewFragment.warehouse)) != null) {
-                    for (int i = 0; i < pm.getImages().get((!isWarehouse ? SOWListViewFragment.current : SOWListViewFragment.warehouse)).size(); i++) {
-                        if (pm.getImages().get((!isWarehouse ? SOWListViewFragment.current : SOWListViewFragment.warehouse)).get(i).getName().contains("after")) {
+                    // The thumbnails are the slot's after photos in order: the one at position goes.
+                    for (int i = 0, after = 0; i < pm.getImages().get((!isWarehouse ? SOWListViewFragment.current : SOWListViewFragment.warehouse)).size(); i++) {
+                        if (pm.getImages().get((!isWarehouse ? SOWListViewFragment.current : SOWListViewFragment.warehouse)).get(i).getName().contains("after") && after++ == position) {
                             pm.getImages().get((!isWarehouse ? SOWListViewFragment.current : SOWListViewFragment.warehouse)).remove(i);
+                            break;
                         }
                     }
                 }

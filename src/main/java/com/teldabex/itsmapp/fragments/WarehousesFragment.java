@@ -551,6 +551,7 @@ public class WarehousesFragment extends Fragment {
         DataModel.getInstance().getSubmittedPmPositions().put(pm.getMapKey(), pmListPosition);
         DataModel.getInstance().getSubmittedPms().put(pm.getMapKey(), pm);
         DataModel.getInstance().getOpenedPms().remove(pm.getMapKey());
+        addWarehouseItemToPm(selectedItemsList);
         PMEmployeeRoutineBean routineBean = new PMEmployeeRoutineBean();
         routineBean.setPmRoutineBean(pm);
         routineBean.setEmployeeId(AppPreferences.getInstance(requireActivity().getApplicationContext()).getUserId());
