@@ -29,14 +29,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.NewDesign.BottomCmFragment;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.ServerDataProvider.UploadService;
 import com.teldabex.itsmapp.fragments.CmNotSyncedFragment;
 import com.teldabex.itsmapp.objects.DataModel;
-import com.teldabex.itsmapp.objects.User;
 import com.teldabex.itsmapp.objects.cm.CMBean;
 import com.teldabex.itsmapp.utilities.LocationStaticClass;
 import com.teldabex.itsmapp.utilities.URL;
@@ -59,10 +56,7 @@ public class CmJobsTest extends ServerTestBase {
 
     /** Signs in as tech.one, taps the dashboard's CM tile and one button of the sheet: the list intent. */
     Intent openList(int button) throws Exception {
-        User user = new ServerDataProvider(context).login("tech.one", "pass-one", null).getUserBeanList().get(0);
-        Utilities.updateLocalDataSource(user, context);
-        AppPreferences.getInstance(context).setSelectedContractId(1);
-        AppPreferences.getInstance(context).setSelectedContract("Example Contract North");
+        signIn("tech.one", "pass-one", 1);
         Field last = Utilities.class.getDeclaredField("mLastClickTime");
         last.setAccessible(true);
         last.set(null, 0L);

@@ -23,11 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.databinding.FragmentAddFuelPoBinding;
-import com.teldabex.itsmapp.objects.User;
 import com.teldabex.itsmapp.utilities.LocationStaticClass;
 import com.teldabex.itsmapp.utilities.Utilities;
 
@@ -48,10 +45,7 @@ public abstract class FuelTestBase extends ServerTestBase {
 
     @Before
     public void signIn() throws Exception {
-        User user = new ServerDataProvider(context).login("tech.one", "pass-one", null).getUserBeanList().get(0);
-        Utilities.updateLocalDataSource(user, context);
-        AppPreferences.getInstance(context).setSelectedContractId(1);
-        AppPreferences.getInstance(context).setSelectedContract("Example Contract North");
+        signIn("tech.one", "pass-one", 1);
         Settings.Global.putInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Field last = Utilities.class.getDeclaredField("mLastClickTime");

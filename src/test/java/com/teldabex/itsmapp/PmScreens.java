@@ -23,13 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.fragments.SOWListViewFragment;
 import com.teldabex.itsmapp.fragments.WarehousesFragment;
 import com.teldabex.itsmapp.objects.DataModel;
 import com.teldabex.itsmapp.objects.Pm;
 import com.teldabex.itsmapp.objects.PmImage;
-import com.teldabex.itsmapp.utilities.Utilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +61,7 @@ public abstract class PmScreens extends ServerTestBase {
 
     /** Signs in as the sign-in screen does; automatic time and the location permission are on. */
     void signIn(String username, String password) {
-        Utilities.updateLocalDataSource(new ServerDataProvider(context).login(username, password, null).getUserBeanList().get(0), context);
+        signIn(username, password, 0);
         autoTime(1);
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -10,9 +10,13 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.LocalDataProvider.LocalDataBaseHandler;
+import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
+import com.teldabex.itsmapp.objects.Contracts;
 import com.teldabex.itsmapp.objects.DataModel;
+import com.teldabex.itsmapp.objects.User;
 import com.teldabex.itsmapp.utilities.ServiceModel;
 import com.teldabex.itsmapp.utilities.URL;
+import com.teldabex.itsmapp.utilities.Utilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +68,17 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Signs in as the sign-in screen does: keeps the session, then takes the chosen contract. */
+    protected void signIn(String username, String password, int contractId) {
+        User user = new ServerDataProvider(context).login(username, password, null).getUserBeanList().get(0);
+        Utilities.updateLocalDataSource(user, context);
+        for (Contracts contract : user.getContracts())
+            if (contract.getContractId() == contractId) {
+                AppPreferences.getInstance(context).setSelectedContract(contract.getContractName());
+                AppPreferences.getInstance(context).setSelectedContractId(contractId);
+            }
     }
 
     /** Runs the main looper (where AsyncTask and Volley deliver) until the condition holds. */

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
 import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.ServerDataProvider.UploadService;
@@ -20,7 +19,6 @@ import com.teldabex.itsmapp.objects.Pm;
 import com.teldabex.itsmapp.objects.PmImage;
 import com.teldabex.itsmapp.objects.ScheduleDayBean;
 import com.teldabex.itsmapp.utilities.CameraUtility;
-import com.teldabex.itsmapp.utilities.Utilities;
 import com.teldabex.itsmapp.utilities.galleryView.Module;
 
 import org.robolectric.Robolectric;
@@ -39,9 +37,7 @@ public abstract class SyncTestBase extends ServerTestBase {
 
     /** Signs in as the sign-in screen does and opens the dashboard. */
     protected void signIn() {
-        Utilities.updateLocalDataSource(new ServerDataProvider(context).login("tech.one", "pass-one", null).getUserBeanList().get(0), context);
-        AppPreferences.getInstance(context).setSelectedContractId(1);
-        AppPreferences.getInstance(context).setSelectedContract("Example Contract North");
+        signIn("tech.one", "pass-one", 1);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

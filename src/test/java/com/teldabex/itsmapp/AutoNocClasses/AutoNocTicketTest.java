@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static com.teldabex.itsmapp.InocClasses.NocTicketTest.click;
 import static com.teldabex.itsmapp.InocClasses.NocTicketTest.layout;
 import static com.teldabex.itsmapp.InocClasses.NocTicketTest.pressOk;
-import static com.teldabex.itsmapp.InocClasses.NocTicketTest.signIn;
 import static com.teldabex.itsmapp.InocClasses.NocTicketTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +60,7 @@ public class AutoNocTicketTest extends ServerTestBase {
 
     @Test
     public void aRequestClosedWithACommentFromTheDashboardIsClosedOnTheServer() {
-        signIn(context);
+        signIn("tech.one", "pass-one", 1);
         RecyclerView rv = openList(R.id.btn_pending_requests);
         assertEquals(1, rv.getAdapter().getItemCount());
         EditText search = ((Activity) rv.getContext()).findViewById(R.id.passive_searchView);
@@ -90,7 +89,7 @@ public class AutoNocTicketTest extends ServerTestBase {
 
     @Test
     public void acceptingNeedsACommentOnlyWithoutVisitAndWorkInProgressIsSentOnlyWhenTicked() {
-        signIn(context);
+        signIn("tech.one", "pass-one", 1);
         AutoNocView view = open(openList(R.id.btn_pending_requests), AutoNocView.class);
         click(view, R.id.site_visit_checkbox);
         click(view, R.id.accept_btn);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,12 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
 import com.teldabex.itsmapp.R;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.ServerTestBase;
-import com.teldabex.itsmapp.utilities.Utilities;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,12 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class NocTicketTest extends ServerTestBase {
-
-    /** Signs tech.one in as the sign-in screen does. */
-    public static void signIn(Context context) {
-        Utilities.updateLocalDataSource(new ServerDataProvider(context).login("tech.one", "pass-one", null).getUserBeanList().get(0), context);
-        AppPreferences.getInstance(context).setSelectedContractId(1);
-    }
 
     JsonObject noc(int id) {
         for (JsonElement e : server.data().getAsJsonArray("nocs"))
@@ -104,7 +94,7 @@ public class NocTicketTest extends ServerTestBase {
 
     @Test
     public void aPendingTicketUpdatedToWorkInProgressFromTheDashboardIsWhatTheServerThenHolds() {
-        signIn(context);
+        signIn("tech.one", "pass-one", 1);
         RecyclerView rv = openList(R.id.btn_pending_tts);
         assertEquals(1, rv.getAdapter().getItemCount());
         EditText search = ((Activity) rv.getContext()).findViewById(R.id.passive_searchView);
@@ -140,7 +130,7 @@ public class NocTicketTest extends ServerTestBase {
 
     @Test
     public void acceptingARequestNeedsACommentWithSiteVisitTickedAndOtherwiseAnEta() {
-        signIn(context);
+        signIn("tech.one", "pass-one", 1);
         Intent row = tap(openList(R.id.btn_pending_requests), 0, NocView.class);
         NocView view = Robolectric.buildActivity(NocView.class, row).setup().get();
         click(view, R.id.site_visit_checkbox);
@@ -172,7 +162,7 @@ public class NocTicketTest extends ServerTestBase {
 
     @Test
     public void aTicketWithoutEtaAsksForOneAndAnUpdateNeedsCommentsOrAnEttr() {
-        signIn(context);
+        signIn("tech.one", "pass-one", 1);
         Intent request = tap(openList(R.id.btn_pending_requests), 0, NocView.class);
         NocViewAction noEta = Robolectric.buildActivity(NocViewAction.class, new Intent(request).setClass(context, NocViewAction.class).putExtra("type", "pending")).setup().get();
         enterEta("0000");

@@ -19,12 +19,9 @@ import com.google.gson.JsonObject;
 import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.LocalDataProvider.LocalDataSource;
 import com.teldabex.itsmapp.R;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.ServerTestBase;
 import com.teldabex.itsmapp.SignInActivity;
 import com.teldabex.itsmapp.SplashActivity;
-import com.teldabex.itsmapp.objects.User;
-import com.teldabex.itsmapp.utilities.Utilities;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,10 +35,7 @@ import java.util.function.Predicate;
 public class MainActivityTest extends ServerTestBase {
 
     private MainActivity dashboard(String username, String password, int contractId) {
-        User user = new ServerDataProvider(context).login(username, password, null).getUserBeanList().get(0);
-        Utilities.updateLocalDataSource(user, context);
-        AppPreferences.getInstance(context).setSelectedContractId(contractId);
-        AppPreferences.getInstance(context).setSelectedContract("Contract " + contractId);
+        signIn(username, password, contractId);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -74,7 +68,7 @@ public class MainActivityTest extends ServerTestBase {
         waitFor(() -> activity.nocPieData != null && activity.btnSiteAudit.getVisibility() == View.VISIBLE);
 
         assertEquals("Test Technician One", activity.btnUserName.getText().toString());
-        assertEquals("Contract 1", ((TextView) activity.findViewById(R.id.tvContractName)).getText().toString());
+        assertEquals("Example Contract North", ((TextView) activity.findViewById(R.id.tvContractName)).getText().toString());
         float pmOpen = count("routines", r -> inContract1(r) && r.getAsJsonArray("employeeIds").toString().contains("101") && !(r.has("_done") && r.get("_done").getAsBoolean()));
         assertEquals(List.of(pmOpen, 0f), entries(activity.pmPieData));
         float cmClosed = count("cms", c -> inContract1(c) && ofTeam11Or12(c) && c.get("statusId").getAsInt() == 1);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.teldabex.itsmapp.AutoNocClasses.AutoNocView;
 import com.teldabex.itsmapp.CMView;
-import com.teldabex.itsmapp.InocClasses.NocTicketTest;
 import com.teldabex.itsmapp.InocClasses.NocView;
 import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
@@ -35,7 +34,7 @@ public class PushNotificationTest extends ServerTestBase {
 
     void start(boolean signedIn) {
         if (signedIn)
-            NocTicketTest.signIn(context);
+            signIn("tech.one", "pass-one", 1);
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         posted = shadowOf(context.getSystemService(NotificationManager.class));
     }

@@ -3,10 +3,8 @@ package com.teldabex.itsmapp.tasks;
 import static org.junit.Assert.assertEquals;
 
 import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.ServerTestBase;
 import com.teldabex.itsmapp.objects.LabelValueBean;
-import com.teldabex.itsmapp.utilities.Utilities;
 
 import org.junit.Test;
 
@@ -30,10 +28,8 @@ public class GetSitesTaskTest extends ServerTestBase {
     /** Sites come from the server, then from the file for seven days (whatever the contract), then from the server again. */
     @Test
     public void sitesAreServedFromTheFileForSevenDays() {
-        Utilities.updateLocalDataSource(new ServerDataProvider(context).login("tech.one", "pass-one", null)
-                .getUserBeanList().get(0), context);
+        signIn("tech.one", "pass-one", 1);
         AppPreferences prefs = AppPreferences.getInstance(context);
-        prefs.setSelectedContractId(1);
         List<String> north = List.of("Example Site One", "Example Site Two");
         assertEquals(north, sites(false));
 

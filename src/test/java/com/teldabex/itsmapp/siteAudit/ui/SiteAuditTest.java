@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,16 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.NewDesign.MainActivity;
 import com.teldabex.itsmapp.R;
-import com.teldabex.itsmapp.ServerDataProvider.ServerDataProvider;
 import com.teldabex.itsmapp.ServerDataProvider.UploadService;
 import com.teldabex.itsmapp.ServerTestBase;
 import com.teldabex.itsmapp.objects.PmImage;
-import com.teldabex.itsmapp.objects.User;
 import com.teldabex.itsmapp.siteAudit.bean.AuditNotSynced;
-import com.teldabex.itsmapp.utilities.Utilities;
 import com.teldabex.itsmapp.utilities.galleryView.GalleryViewActivity;
 
 import org.junit.Test;
@@ -49,12 +44,6 @@ import java.util.List;
 import stubserver.StubServer;
 
 public class SiteAuditTest extends ServerTestBase {
-
-    public static void signIn(Context context, int contract) throws Exception {
-        User user = new ServerDataProvider(context).login("tech.one", "pass-one", null).getUserBeanList().get(0);
-        Utilities.updateLocalDataSource(user, context);
-        AppPreferences.getInstance(context).setSelectedContractId(contract);
-    }
 
     /** Lays the list out once it has n rows and returns row i. */
     public static View row(Activity a, int list, int n, int i) {
@@ -91,7 +80,7 @@ public class SiteAuditTest extends ServerTestBase {
     }
 
     SiteAuditsowActivity openSite(int contract, int sites, int modules) throws Exception {
-        signIn(context, contract);
+        signIn("tech.one", "pass-one", contract);
         SiteAuditListActivity list = Robolectric.buildActivity(SiteAuditListActivity.class).setup().get();
         row(list, R.id.rvAuditSitesList, sites, 0).performClick();
         SiteAuditsowActivity sow = next(list, SiteAuditsowActivity.class);
@@ -107,7 +96,7 @@ public class SiteAuditTest extends ServerTestBase {
 
     @Test
     public void anAuditSubmittedFromItsScreensIsHeldByTheServerWithItsVisitIdAndPhotos() throws Exception {
-        signIn(context, 1);
+        signIn("tech.one", "pass-one", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.btn_siteAudit).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.btn_siteAudit).performClick();

@@ -22,7 +22,6 @@ import com.teldabex.itsmapp.ServerTestBase;
 import com.teldabex.itsmapp.objects.PmImage;
 import com.teldabex.itsmapp.siteAudit.ui.SiteAuditCheckListActivity;
 import com.teldabex.itsmapp.siteAudit.ui.SiteAuditListActivity;
-import com.teldabex.itsmapp.siteAudit.ui.SiteAuditTest;
 import com.teldabex.itsmapp.siteAudit.ui.SiteAuditsowActivity;
 import com.teldabex.itsmapp.utilities.Utilities;
 
@@ -56,7 +55,7 @@ public class GalleryViewActivityTest extends ServerTestBase {
 
     @Test
     public void photosTakenAndDeletedInTheGalleryComeBackToTheAuditCheckList() throws Exception {
-        SiteAuditTest.signIn(context, 1);
+        signIn("tech.one", "pass-one", 1);
         SiteAuditListActivity sites = Robolectric.buildActivity(SiteAuditListActivity.class).setup().get();
         row(sites, R.id.rvAuditSitesList, 2, 0).performClick();
         SiteAuditsowActivity sow = Robolectric.buildActivity(SiteAuditsowActivity.class, shadowOf(sites).getNextStartedActivity()).setup().get();
