@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -44,9 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -147,14 +140,7 @@ public class CmJobsTest extends ServerTestBase {
     /** Answers the camera the photo screen started with a small JPEG. */
     static void shoot(CmActivity screen) throws Exception {
         screen.findViewById(R.id.take_pic_button).performClick();
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // file_paths.xml: "pictures" is the app's external Pictures folder
-        File file = new File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getPath().substring("/pictures/".length()));
-        try (OutputStream o = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        answerCamera(screen);
         RecyclerView photos = screen.findViewById(R.id.images_recycler_view);
         waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
     }

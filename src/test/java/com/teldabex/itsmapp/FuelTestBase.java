@@ -1,6 +1,5 @@
 package com.teldabex.itsmapp;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,10 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -30,15 +26,11 @@ import com.teldabex.itsmapp.utilities.Utilities;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import javax.imageio.ImageIO;
 
 /** Signed in as tech.one on contract 1, with automatic time and location granted, as on a field phone. */
 public abstract class FuelTestBase extends ServerTestBase {
@@ -103,16 +95,6 @@ public abstract class FuelTestBase extends ServerTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Answers the camera intent as a camera app would: a JPEG written where the app asked. */
-    protected static void answerCamera(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
-        Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File dir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Fuelling");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(dir, out.getLastPathSegment()));
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
     }
 
     /** Delivers a GPS fix to whoever waits for one, until the app has stored it. */

@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,15 +137,8 @@ public abstract class PmScreens extends ServerTestBase {
     /** Taps "take pictures" and answers as a camera would: a photo into EXTRA_OUTPUT. */
     void takePhoto(Activity activity) throws Exception {
         activity.findViewById(R.id.take_pic_button).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // file_paths.xml: "pictures" is the app's external Pictures folder
-        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.getPath().substring("/pictures/".length()));
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         int before = images(null).size();
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        answerCamera(activity);
         waitFor(() -> images(null).size() == before + 1);
     }
 

@@ -1,10 +1,17 @@
 package com.teldabex.itsmapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -25,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -79,6 +89,19 @@ public abstract class ServerTestBase {
                 AppPreferences.getInstance(context).setSelectedContract(contract.getContractName());
                 AppPreferences.getInstance(context).setSelectedContractId(contractId);
             }
+    }
+
+    /** Answers the camera intent the activity started as a camera app would: a JPEG where the app asked. */
+    protected static void answerCamera(Activity activity) throws Exception {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // file_paths.xml: "pictures" is the app's external Pictures folder
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getPath().substring("/pictures/".length()));
+        try (OutputStream o = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     /** Runs the main looper (where AsyncTask and Volley deliver) until the condition holds. */

@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -35,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.List;
 
@@ -52,17 +45,6 @@ public class SiteAuditTest extends ServerTestBase {
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 3000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Answers the camera intent the gallery started as the camera would: a photo in EXTRA_OUTPUT. */
-    public static void shoot(GalleryViewActivity gallery) throws Exception {
-        Intent camera = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(gallery.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getPath().substring("/pictures/".length()));
-        try (OutputStream o = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-        shadowOf(gallery).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     public static String toast() {
@@ -115,7 +97,7 @@ public class SiteAuditTest extends ServerTestBase {
         ((ViewGroup) gallery.findViewById(R.id.linearLayoutCompat)).getChildAt(0).performClick();
         assertEquals("Site overview", dialogText(R.id.dialog_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn).performClick();
-        shoot(gallery);
+        answerCamera(gallery);
         waitFor(() -> ((RecyclerView) gallery.findViewById(R.id.rvImages)).getAdapter().getItemCount() == 1
                 && gallery.findViewById(R.id.materialButton).isEnabled());
         gallery.findViewById(R.id.materialButton).performClick();

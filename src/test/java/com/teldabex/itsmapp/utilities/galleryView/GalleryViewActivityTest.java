@@ -2,7 +2,6 @@ package com.teldabex.itsmapp.utilities.galleryView;
 
 import static com.teldabex.itsmapp.siteAudit.ui.SiteAuditTest.dialogText;
 import static com.teldabex.itsmapp.siteAudit.ui.SiteAuditTest.row;
-import static com.teldabex.itsmapp.siteAudit.ui.SiteAuditTest.shoot;
 import static com.teldabex.itsmapp.siteAudit.ui.SiteAuditTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,7 +44,7 @@ public class GalleryViewActivityTest extends ServerTestBase {
         assertEquals(caption, dialogText(R.id.dialog_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn).performClick();
         int before = shown();
-        shoot(gallery);
+        answerCamera(gallery);
         waitFor(() -> shown() == before + 1 && gallery.findViewById(R.id.materialButton).isEnabled());
     }
 
