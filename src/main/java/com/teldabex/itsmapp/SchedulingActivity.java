@@ -208,8 +208,8 @@ public class SchedulingActivity extends AppCompatActivity implements FragmentDra
     }
 
     /**
-     * Moves the default warehouse to the front of the list, so it comes first wherever the list is
-     * offered.
+     * Moves the default warehouse to the front of the list before it is saved. The warehouse
+     * screen still offers the warehouses in the order of the job's warehouse ids.
      */
     public static void setDefaultWarehouse(List<Warehouse> warehouses, int defaultWarehouse) {
         if (warehouses == null) {

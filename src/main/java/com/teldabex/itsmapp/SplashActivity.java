@@ -12,8 +12,8 @@ import com.teldabex.itsmapp.objects.DataModel;
 import com.teldabex.itsmapp.utilities.URL;
 
 /**
- * The launcher. Applies the debugIP setting to the server bases, loads the offline cache and
- * routes to the dashboard when a user is signed in, else to sign-in.
+ * The launcher. Applies the debugIP setting to the server bases and, when a user is signed in,
+ * loads the offline cache and routes to the dashboard; else it routes to sign-in.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -25,9 +25,13 @@ public class SplashActivity extends AppCompatActivity {
 
         AppPreferences preferences = AppPreferences.getInstance(this);
         URL.applyDebugIP(preferences.getDebugIP());
-        DataModel.getInstance().setData(getApplicationContext());
-
-        Class<?> next = preferences.getLoggedIn() ? MainActivity.class : SignInActivity.class;
+        // Sign-in loads the cache after a good sign-in, so it is loaded here only when the user
+        // goes straight to the dashboard.
+        Class<?> next = SignInActivity.class;
+        if (preferences.getLoggedIn()) {
+            DataModel.getInstance().setData(getApplicationContext());
+            next = MainActivity.class;
+        }
         startActivity(new Intent(this, next));
         finish();
     }

@@ -1,6 +1,7 @@
 package com.teldabex.itsmapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -173,6 +174,7 @@ public class FuelJobsTest extends FuelTestBase {
         idle();
 
         waitFor(() -> text(swap, R.id.tvFuelAfterValue).equals("400.0"));
+        assertTrue(swap.findViewById(R.id.cardViewTransferFuel).isShown());
         swap.findViewById(R.id.btnContinue).performClick();
         waitFor(() -> shadowOf(swap).getNextStartedActivity() != null);
         assertEquals(250, level(201), 0);

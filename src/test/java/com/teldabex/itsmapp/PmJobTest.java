@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.teldabex.itsmapp.ServerDataProvider.UploadService;
@@ -25,6 +28,9 @@ public class PmJobTest extends PmScreens {
     public void aPmDoneFromTheScheduleReachesTheServerAndLeavesTheSchedule() throws Exception {
         signIn("tech.two", "pass-two");
         ActivityController<PmActionActivity> controller = openJob(905);
+        View card = row(list.findViewById(R.id.visit_recycler_view), 0);
+        assertEquals(" Job No: PM-905 Site: Example Site Three Category: Gold",
+                beside(card, R.id.jobNoLabel) + beside(card, R.id.siteLabel) + beside(card, R.id.categoryLabel));
         PmActionActivity action = controller.get();
         locate();
         ((EditText) action.findViewById(R.id.client_key_access_in)).setText("KEY-IN");
@@ -86,5 +92,12 @@ public class PmJobTest extends PmScreens {
         JsonObject airFilter = server.data().getAsJsonArray("warehouses").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(18, airFilter.get("qty").getAsInt());
         assertEquals(-1, dayOf(904));
+    }
+
+    /** A card's label with the value that stands beside it. */
+    private static String beside(View card, int label) {
+        TextView l = card.findViewById(label);
+        ViewGroup pair = (ViewGroup) l.getParent();
+        return l.getText() + "" + ((TextView) pair.getChildAt(pair.indexOfChild(l) + 1)).getText();
     }
 }

@@ -91,6 +91,7 @@ public class AutoNocTicketTest extends ServerTestBase {
     public void acceptingNeedsACommentOnlyWithoutVisitAndWorkInProgressIsSentOnlyWhenTicked() {
         signIn("tech.one", "pass-one", 1);
         AutoNocView view = open(openList(R.id.btn_pending_requests), AutoNocView.class);
+        assertEquals("No site visit required", ((TextView) view.findViewById(R.id.site_visit_checkbox)).getText().toString());
         click(view, R.id.site_visit_checkbox);
         click(view, R.id.accept_btn);
         assertEquals("Please Enter Comments", toast());

@@ -133,6 +133,7 @@ public class NocTicketTest extends ServerTestBase {
         signIn("tech.one", "pass-one", 1);
         Intent row = tap(openList(R.id.btn_pending_requests), 0, NocView.class);
         NocView view = Robolectric.buildActivity(NocView.class, row).setup().get();
+        assertEquals("No site visit required", ((TextView) view.findViewById(R.id.site_visit_checkbox)).getText().toString());
         click(view, R.id.site_visit_checkbox);
         click(view, R.id.accept_btn);
         assertEquals("Please Enter Comments", toast());

@@ -8,13 +8,18 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
+import android.widget.TextView;
 
+import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
+import com.teldabex.itsmapp.R;
+import com.teldabex.itsmapp.SignInActivity;
 import com.teldabex.itsmapp.SplashActivity;
 import com.teldabex.itsmapp.SyncTestBase;
 import com.teldabex.itsmapp.objects.DataModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -61,5 +66,28 @@ public class AutoImgSyncServiceTest extends SyncTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         Robolectric.buildService(AutoImgSyncService.class, start).create().startCommand(0, 1);
         assertEquals(List.of(901), runUploads().stream().map(i -> i.getIntExtra("idBaseEntity", 0)).toList());
+    }
+
+    @Test
+    public void signedOutTheLauncherLeavesTheCacheToSignInSoTheSyncStartsOnce() throws Exception {
+        signIn();
+        waitingPmImages(901, photo(901, "before"));
+        AppPreferences.getInstance(context).setLoggedIn(false);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((TextView) signIn.findViewById(R.id.username_edit_text)).setText("tech.one");
+        ((TextView) signIn.findViewById(R.id.password_edit_text)).setText("pass-one");
+        signIn.findViewById(R.id.login_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContractSelection) != null);
+        AtomicBoolean loaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true)); // after the cache loads
+        waitFor(loaded::get);
+        waitFor(() -> true);
+
+        int starts = 0;
+        for (Intent i; (i = shadowOf(context).getNextStartedService()) != null; )
+            if (i.getComponent().getClassName().equals(AutoImgSyncService.class.getName())) starts++;
+        assertEquals(1, starts);
     }
 }
