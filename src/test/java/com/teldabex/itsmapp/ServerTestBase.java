@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +92,18 @@ public abstract class ServerTestBase {
                 AppPreferences.getInstance(context).setSelectedContract(contract.getContractName());
                 AppPreferences.getInstance(context).setSelectedContractId(contractId);
             }
+    }
+
+    /** Types the user and password on the sign-in screen and taps sign in: the contract choice or the message dialog. */
+    protected static Dialog signInOnScreen(SignInActivity activity, String username, String password) {
+        ((TextView) activity.findViewById(R.id.username_edit_text)).setText(username);
+        ((TextView) activity.findViewById(R.id.password_edit_text)).setText(password);
+        activity.findViewById(R.id.login_button).performClick();
+        // The contract choice, or the message dialog; not the progress spinner.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg) != null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.rvContractSelection) != null));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Answers the camera intent the activity started as a camera app would: a JPEG where the app asked. */

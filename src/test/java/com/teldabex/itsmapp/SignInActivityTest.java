@@ -27,14 +27,7 @@ public class SignInActivityTest extends ServerTestBase {
 
     private Dialog signIn(String username, String password) {
         activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.username_edit_text)).setText(username);
-        ((TextView) activity.findViewById(R.id.password_edit_text)).setText(password);
-        activity.findViewById(R.id.login_button).performClick();
-        // The contract choice, or the message dialog; not the progress spinner.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && (ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg) != null
-                || ShadowDialog.getLatestDialog().findViewById(R.id.rvContractSelection) != null));
-        return ShadowDialog.getLatestDialog();
+        return signInOnScreen(activity, username, password);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.teldabex.itsmapp.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
-import android.widget.TextView;
 
 import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.R;
@@ -19,7 +19,6 @@ import com.teldabex.itsmapp.objects.DataModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -48,10 +47,7 @@ public class AutoImgSyncServiceTest extends SyncTestBase {
     public void nothingStartsWhenNoImagesWaitNothingIsSentOfflineAndAJobWithoutImagesIsPassedOver() throws Exception {
         signIn();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        AtomicBoolean loaded = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true)); // after the cache load
-        waitFor(loaded::get);
-        waitFor(() -> true);
+        waitForCacheLoad();
         assertNull(shadowOf(context).peekNextStartedService());
 
         waitingPmImages(901, photo(901, "before"));
@@ -76,18 +72,20 @@ public class AutoImgSyncServiceTest extends SyncTestBase {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((TextView) signIn.findViewById(R.id.username_edit_text)).setText("tech.one");
-        ((TextView) signIn.findViewById(R.id.password_edit_text)).setText("pass-one");
-        signIn.findViewById(R.id.login_button).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContractSelection) != null);
-        AtomicBoolean loaded = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true)); // after the cache loads
-        waitFor(loaded::get);
-        waitFor(() -> true);
+        assertNotNull(signInOnScreen(signIn, "tech.one", "pass-one").findViewById(R.id.rvContractSelection));
+        waitForCacheLoad();
 
         int starts = 0;
         for (Intent i; (i = shadowOf(context).getNextStartedService()) != null; )
             if (i.getComponent().getClassName().equals(AutoImgSyncService.class.getName())) starts++;
         assertEquals(1, starts);
+    }
+
+    /** Runs the main looper until the offline cache load that went before has ended. */
+    private static void waitForCacheLoad() {
+        AtomicBoolean loaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
+        waitFor(loaded::get);
+        waitFor(() -> true);
     }
 }
