@@ -96,8 +96,10 @@ public class AddFuelPOAndBulkDeliveryActivity extends AppCompatActivity {
         staticTitle = title;
         final Fragment fragment = new SupplierSelectionFragment();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.activity_add_site_fuel_po_frame, fragment).commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.activity_add_site_fuel_po_frame, fragment).commit();
+        }
 
 
     }
