@@ -89,8 +89,10 @@ public class AddSiteFuelDeliveryActivity extends AppCompatActivity {
         staticTitle = title;
         final Fragment fragment = new SiteSelectionFragment();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.activity_add_site_fuel_delivery_frame, fragment).commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.activity_add_site_fuel_delivery_frame, fragment).commit();
+        }
     }
 
     @Override
