@@ -102,7 +102,7 @@ public class AutoNocView extends AppCompatActivity {
         } else {
 
             String msg = getIntent().getStringExtra("msg");
-            if (msg != null)
+            if (msg != null && msg.contains(":"))
                 getDetailsAndUpdateView(msg);
             else
                 Dialog.showOneButtonDialog("Error",
@@ -129,8 +129,8 @@ public class AutoNocView extends AppCompatActivity {
 
     private void getDetailsAndUpdateView(String msg) {
         // The ticket number is the text after the first colon, up to the next space: "TT:12345
-        // raised" gives "12345". A message without a colon throws ArrayIndexOutOfBoundsException.
-        String ttNo = msg.split(":")[1].split(" ")[0];
+        // raised" gives "12345". The caller only passes a message that holds a colon.
+        String ttNo = msg.split(":", -1)[1].split(" ")[0];
         Rest.request(this)
                 .uri(URL.GET_TT_DETAILS + ttNo)
                 .newApi()
@@ -146,7 +146,7 @@ public class AutoNocView extends AppCompatActivity {
                                 setTextToView(response);
                             } else {
                                 Dialog.showOneButtonDialog("NOTIFICATION",
-                                        "TTs has been " + response.getStatus() + ".", "Ok", AutoNocView.this, new Dialog.onOneButtonDialogClickListener() {
+                                        response != null ? "TTs has been " + response.getStatus() + "." : "No data found under this notification. Please contact the NOC.", "Ok", AutoNocView.this, new Dialog.onOneButtonDialogClickListener() {
                                             @Override
                                             public void onButtonClicked() {
                                                 finish();
@@ -260,8 +260,8 @@ public class AutoNocView extends AppCompatActivity {
             // taken. Unchecked sends Accepted with siteVisitRequired true and no action text.
             if (siteVisitChkBox.isChecked()) {
 
-                // Whitespace-only comments pass this check.
-                if (comments == null || comments.isEmpty() || comments.equals("")) {
+                // Whitespace-only comments fail this check.
+                if (comments == null || comments.trim().isEmpty() || comments.equals("")) {
                     Utilities.Toast(getApplicationContext(), "Please Enter Comments");
                     return;
                 }
@@ -279,6 +279,7 @@ public class AutoNocView extends AppCompatActivity {
                 /*enter into Accepted state, ie, site visit required*/
                 autoNocDTO.setStatusId(NocStatusEnum.Accepted.getValue());
                 autoNocDTO.setSiteVisitRequired(true);
+                autoNocDTO.setActionTaken(null);
                 /*make call request to server*/
                 callRequest(autoNocDTO);
             }
