@@ -84,9 +84,11 @@ public class BeforeImageActivity extends AppCompatActivity {
                 ((TakeBeforePictureFragment) cameraFragment).setPm(cmPm);
             }
 
-            fragmentManager.beginTransaction()
-                    .add(R.id.activity_before_image_frame, cameraFragment)
-                    .commit();
+            if (savedInstanceState == null || fragmentManager.getBackStackEntryCount() == 0) {
+                fragmentManager.beginTransaction()
+                        .replace(R.id.activity_before_image_frame, cameraFragment)
+                        .commit();
+            }
         }else{
             cameraFragment = new TakeAfterPictureFragment(isWarehouse);
 
@@ -98,9 +100,11 @@ public class BeforeImageActivity extends AppCompatActivity {
                 ((TakeAfterPictureFragment) cameraFragment).setPm(cmPm);
             }
 
-            fragmentManager.beginTransaction()
-                    .add(R.id.activity_before_image_frame, cameraFragment)
-                    .commit();
+            if (savedInstanceState == null || fragmentManager.getBackStackEntryCount() == 0) {
+                fragmentManager.beginTransaction()
+                        .replace(R.id.activity_before_image_frame, cameraFragment)
+                        .commit();
+            }
 
         }
 
