@@ -67,7 +67,7 @@ public class CMView extends AppCompatActivity {
             setTextToView(bean);
         }else {
             String msg = getIntent().getStringExtra("msg");
-            if(msg!=null){
+            if(msg!=null && msg.contains(":")){
                 getDetailsAndUpdateView(msg);
             }else{
                 Dialog.showOneButtonDialog("Error", "No data found under this notification. Please contact the NOC.", "OK", this, new Dialog.onOneButtonDialogClickListener() {
@@ -84,7 +84,7 @@ public class CMView extends AppCompatActivity {
     private void getDetailsAndUpdateView(String msg) {
         // For example, "New CM:1234 assigned" splits on ':' to "1234 assigned", and its first word
         // is the id "1234".
-        String[] cmIdSplitString = msg.split(":")[1].split(" ");
+        String[] cmIdSplitString = msg.split(":", -1)[1].split(" ");
         String cmIdString = cmIdSplitString[0];
         Rest.request(this).uri("cm/getCMDetails?cmId="+cmIdString).callServer(true).showLoader("Fetching details for cmId:"+cmIdString+" from Server")
                 .response(GetCmResponse.class, new Response.Listener<GetCmResponse>() {
