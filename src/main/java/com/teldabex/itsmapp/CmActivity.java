@@ -49,7 +49,9 @@ public class CmActivity extends AppCompatActivity {
 
         TranslatorUtil.INSTANCE.translate(this,"Corrective Maintenance", title::setText);
         fragmentManager = getSupportFragmentManager();
-        getData();
+        if (savedInstanceState == null) {
+            getData();
+        }
     }
     private void getData() {
         CmWarehouseFragment warehouseFragment = new CmWarehouseFragment();
