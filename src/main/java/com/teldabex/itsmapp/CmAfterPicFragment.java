@@ -165,10 +165,12 @@ public class CmAfterPicFragment extends Fragment {
                 // Only looked up when images exist, since an empty list has no child under the
                 // point.
                 if (images.size() != 0) {
-                    View childView = recyclerView.findChildViewUnder(recyclerView.getX(), recyclerView.getY());
-                    int itemPosition = recyclerView.getLayoutManager().getPosition(childView);
+                    View childView = recyclerView.findChildViewUnder(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop());
+                    if (childView != null) {
+                        int itemPosition = recyclerView.getLayoutManager().getPosition(childView);
 
-                    indexerAdapter.selectItem(itemPosition);
+                        indexerAdapter.selectItem(itemPosition);
+                    }
                 }
             }
 
@@ -312,6 +314,10 @@ public class CmAfterPicFragment extends Fragment {
     TimestampImageTask.OnTaskCompleted listener = new TimestampImageTask.OnTaskCompleted() {
         @Override
         public void onTaskCompleted(Bitmap bitmap) {
+            if (images == null) {
+                progressDialog.dismiss();
+                return;
+            }
             if (bitmap != null) {
                 images.add(new ImageObject(bitmap, cameraUtility.getCurrentPhotoPath()));
                 PmImage image = new PmImage(getCm().getSiteId(), cameraUtility.getCurrentPhotoPath(), false);
@@ -332,6 +338,7 @@ public class CmAfterPicFragment extends Fragment {
                 setImages();
                 progressDialog.dismiss();
             } else {
+                progressDialog.dismiss();
                 Utilities.Toast(getActivity(), getString(R.string.unsaved_image));
             }
         }
