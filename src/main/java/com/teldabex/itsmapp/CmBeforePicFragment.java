@@ -166,7 +166,7 @@ public class CmBeforePicFragment extends Fragment {
                 if (images.size() != 0) {
                     // The item under the recycler's top-left corner is treated as the current
                     // picture, and its dot is highlighted.
-                    int pos = recyclerView.getLayoutManager().getPosition(recyclerView.findChildViewUnder(recyclerView.getX(), recyclerView.getY()));
+                    int pos = recyclerView.getLayoutManager().getPosition(recyclerView.findChildViewUnder(0, 0));
                     indexerAdapter.selectItem(pos);
                 }
 
@@ -323,7 +323,10 @@ public class CmBeforePicFragment extends Fragment {
     TimestampImageTask.OnTaskCompleted listener = new TimestampImageTask.OnTaskCompleted() {
         @Override
         public void onTaskCompleted(Bitmap bitmap) {
-
+            if (images == null) {
+                progressDialog.dismiss();
+                return;
+            }
             if (bitmap != null) {
                 images.add(new ImageObject(bitmap, cameraUtility.getCurrentPhotoPath()));
                 PmImage image = new PmImage(getCm().getSiteId(), cameraUtility.getCurrentPhotoPath(), true);
@@ -342,8 +345,10 @@ public class CmBeforePicFragment extends Fragment {
                 setImages();
 
                 progressDialog.dismiss();
-            } else
+            } else {
+                progressDialog.dismiss();
                 Utilities.Toast(getActivity(), getString(R.string.unsaved_image));
+            }
         }
     };
 
