@@ -51,16 +51,22 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
 
         final MyViewHolder holderTemp = holder;
 
-        // The adapter position is stored in the holder and later used as the index for clicks.
+        // The adapter position is stored in the holder; a click reads the current one instead.
         holder.setData(hotoSiteBeanList.get(position), holderTemp.getAdapterPosition());
 
     }
 
     /**
-     * Removes from the displayed list. While no filter is applied, that is also the full dataset.
+     * Removes from the displayed list and from the full dataset. While no filter is applied, they
+     * are the same list.
      */
     public void deleteItem(int index) {
-        hotoSiteBeanList.remove(index);
+        synchronized (mDataset) {
+            CMBean removed = hotoSiteBeanList.remove(index);
+            if (hotoSiteBeanList != mDataset) {
+                mDataset.remove(removed);
+            }
+        }
         notifyItemRemoved(index);
     }
 
@@ -102,6 +108,9 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
                     }
                     // position indexes the displayed list, so after filtering the "index" extra
                     // refers to the filtered position.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     intent.putExtra("data", hotoSiteBeanList.get(position));
                     intent.putExtra("type", type);
                     intent.putExtra("index", position);
@@ -158,9 +167,11 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
                     results.values = mDataset;
                 } else {
                     List<CMBean> list = new ArrayList<>();
-                    for (CMBean model : mDataset) {
-                        if (model.getCmNumber().toLowerCase().contains(charSequence.toString().toLowerCase()) || model.getSiteName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                            list.add(model);
+                    synchronized (mDataset) {
+                        for (CMBean model : mDataset) {
+                            if (model.getCmNumber().toLowerCase().contains(charSequence.toString().toLowerCase()) || model.getSiteName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                list.add(model);
+                            }
                         }
                     }
 
