@@ -141,8 +141,8 @@ public class CmPicturesFragment extends Fragment  {
         updateComments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty field is rejected. Whitespace-only text is still sent.
-                if (commentEt.getText().toString().isEmpty()){
+                // An empty or whitespace-only field is rejected.
+                if (commentEt.getText().toString().trim().isEmpty()){
                     Utilities.Toast(getActivity()," Please Enter Comments..!" );
                 }else{
                     updateComments();
@@ -327,7 +327,9 @@ public class CmPicturesFragment extends Fragment  {
                                             // The local entry uses the field's text as it is when
                                             // the dialog is dismissed, with "now" as its time
                                             // text. The field is cleared afterwards.
-                                            cm.getCommentList().add(new CmCommentBean(commentEt.getText().toString(), "now"));
+                                            if (cm.getCommentList() != null) {
+                                                cm.getCommentList().add(new CmCommentBean(commentEt.getText().toString(), "now"));
+                                            }
                                             commentEt.getText().clear();
                                         }
                                     });
