@@ -63,6 +63,7 @@ public class CmWarehouseFragment extends Fragment {
     RecyclerView cmWrhSelectedItemsRecyclerView;
     public boolean counter = true;
     private Tooltip tooltip;
+    private CountDownTimer tooltipTimer;
     private Warehouse selectedWarehouse;
     int selectedWarehousePosition = 0;
     /*hold list of all warehouse items associated with particular warehouse*/
@@ -100,7 +101,7 @@ public class CmWarehouseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View view;
 
@@ -164,7 +165,7 @@ public class CmWarehouseFragment extends Fragment {
 
                     @Override
                     public void onNegativeButtonClicked() {
-                        selectedItemsList.clear();
+                        updateSelecteditemsList(selectedItemsList);
 
                     }
                 });
@@ -230,7 +231,11 @@ public class CmWarehouseFragment extends Fragment {
         // Over 20 s, with a tick every 4 s, the tooltip is hidden and shown in turn. counter
         // starts true, so the first tick hides the tooltip shown just above. onFinish dismisses it
         // whatever its state.
-        new CountDownTimer(20000, 4000) {
+        if (tooltipTimer != null) {
+            tooltipTimer.cancel();
+        }
+        counter = true;
+        tooltipTimer = new CountDownTimer(20000, 4000) {
             @Override
             public void onTick(long l) {
                 if (counter) {
@@ -286,6 +291,18 @@ public class CmWarehouseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (tooltipTimer != null) {
+            tooltipTimer.cancel();
+            tooltipTimer = null;
+        }
+        if (tooltip != null) {
+            tooltip.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mListener = null;
@@ -303,13 +320,15 @@ public class CmWarehouseFragment extends Fragment {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // A real touch means the user may pick another warehouse, so the next selection is
-                // honoured. If items are already picked, a confirmation is shown first. Returning
-                // false lets the spinner handle the touch as usual.
+                // honoured. If items are already picked, a confirmation is shown first and the
+                // touch is consumed, so the dropdown opens only after the user continues.
+                // Otherwise returning false lets the spinner handle the touch as usual.
                 isBack = false;
                 if(!selectedItemsList.isEmpty()){
                     if (Utilities.preventFromDoubleClick()){
                         confirmWarehouseSelection(view);
                     }
+                    return true;
                 }
                 return false;
             }
