@@ -27,13 +27,37 @@ public class FuelSwapActivity extends AppCompatActivity {
 
         // Runs before moveToNextFragment so that instance and the bean are set before any fragment
         // can use them.
-        initBean();
-        moveToNextFragment();
+        boolean retained = initBean();
+        if (!retained) {
+            moveToNextFragment();
+        }
     }
 
-    private void initBean() {
-        fuelSwapSitesBean = new SiteFuelSwappingBean();
+    private boolean initBean() {
+        Object last = getLastCustomNonConfigurationInstance();
+        boolean retained = last instanceof SiteFuelSwappingBean;
+        fuelSwapSitesBean = retained ? (SiteFuelSwappingBean) last : new SiteFuelSwappingBean();
         instance = this;
+        return retained;
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return fuelSwapSitesBean;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public void moveToNextFragment() {
