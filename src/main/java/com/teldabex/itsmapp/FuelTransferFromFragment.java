@@ -105,6 +105,7 @@ public class FuelTransferFromFragment extends Fragment {
 
     private void setDateListener() {
         binding.tvDate.setOnClickListener(v -> {
+            if (siteFuelMovementBean == null) return;
             DateFragmentDialog.newInstance((year, monthOfYear, dayOfMonth)
                     -> {
                 binding.tvDate.setText(year + "-" + monthOfYear + "-" + dayOfMonth);
@@ -119,11 +120,11 @@ public class FuelTransferFromFragment extends Fragment {
 
     private void setOutTimeListener() {
         binding.tvOutTime.setOnClickListener(v -> {
+            if (siteFuelMovementBean == null) return;
             final DateBean dateBean;
             dateBean = siteFuelMovementBean.getOutTime();
             final Calendar calendar = DateTimeUtilities.getInstance().getNow();
             // The dialog always opens at the current time, even when an out-time is stored.
-            // Calendar.HOUR is the 12-hour field, so at 15:30 it opens at 3:30.
             TimeFragmentDialog.newInstance((hourOfDay, minute, time)
                     -> {
                 // A new DateBean is made only if none was stored when the dialog opened; otherwise
@@ -134,13 +135,14 @@ public class FuelTransferFromFragment extends Fragment {
                 siteFuelMovementBean.getOutTime().setHours(hourOfDay);
                 siteFuelMovementBean.getOutTime().setMinutes(minute);
                 binding.tvOutTime.setText(time);
-            }, calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE), 0)
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), 0)
                     .show(requireActivity().getFragmentManager(), "");
         });
     }
 
     private void setInTimeListener() {
         binding.tvInTime.setOnClickListener(v -> {
+            if (siteFuelMovementBean == null) return;
             final DateBean dateBean;
             dateBean = siteFuelMovementBean.getInTime();
             // Without a stored in-time the dialog starts at the current time
@@ -153,7 +155,7 @@ public class FuelTransferFromFragment extends Fragment {
                 siteFuelMovementBean.getInTime().setHours(hourOfDay);
                 siteFuelMovementBean.getInTime().setMinutes(minute);
                 binding.tvInTime.setText(time);
-            }, dateBean != null ? dateBean.getHours() : calendar.get(Calendar.HOUR),
+            }, dateBean != null ? dateBean.getHours() : calendar.get(Calendar.HOUR_OF_DAY),
                     dateBean != null ? dateBean.getMinutes() : calendar.get(Calendar.MINUTE), 0)
                     .show(requireActivity().getFragmentManager(), "");
         });
@@ -305,21 +307,25 @@ public class FuelTransferFromFragment extends Fragment {
 
     private void calculateFuelAfter() {
         // Does nothing until the last-movement response has set a current level.
-        if (siteFuelMovementBean.getCurrentLevel() != null) {
-            if (String.valueOf(binding.etFuelOutQuantity.getText()).isEmpty()) {
-                // With no out-quantity, the after-quantity mirrors the before-quantity.
-                binding.tvFuelAfterValue.setText(binding.etFuelBeforeQuantity.getText());
-            } else if(String.valueOf(binding.etFuelBeforeQuantity.getText()).isEmpty())
-            {
-                binding.tvFuelAfterValue.setText("0");
-            }
-            else if (Double.parseDouble(String.valueOf(binding.etFuelOutQuantity.getText())) > Double.parseDouble(String.valueOf(binding.etFuelBeforeQuantity.getText()))) {
-                Utilities.Toast(getActivity(), "Fuel out quantity must be less than current fuel level!");
-            } else {
-                // For example, 120 before and 45.5 out give 74.5. String.valueOf(Double) always
-                // keeps a decimal, so 120 minus 0 shows "120.0".
-                Double calculatedValue = Double.parseDouble(String.valueOf(binding.etFuelBeforeQuantity.getText())) - Double.parseDouble(String.valueOf(binding.etFuelOutQuantity.getText()));
-                binding.tvFuelAfterValue.setText(String.valueOf(calculatedValue));
+        if (siteFuelMovementBean != null && siteFuelMovementBean.getCurrentLevel() != null) {
+            try {
+                if (String.valueOf(binding.etFuelOutQuantity.getText()).isEmpty()) {
+                    // With no out-quantity, the after-quantity mirrors the before-quantity.
+                    binding.tvFuelAfterValue.setText(binding.etFuelBeforeQuantity.getText());
+                } else if(String.valueOf(binding.etFuelBeforeQuantity.getText()).isEmpty())
+                {
+                    binding.tvFuelAfterValue.setText("0");
+                }
+                else if (Double.parseDouble(String.valueOf(binding.etFuelOutQuantity.getText())) > Double.parseDouble(String.valueOf(binding.etFuelBeforeQuantity.getText()))) {
+                    Utilities.Toast(getActivity(), "Fuel out quantity must be less than current fuel level!");
+                } else {
+                    // For example, 120 before and 45.5 out give 74.5. String.valueOf(Double) always
+                    // keeps a decimal, so 120 minus 0 shows "120.0".
+                    Double calculatedValue = Double.parseDouble(String.valueOf(binding.etFuelBeforeQuantity.getText())) - Double.parseDouble(String.valueOf(binding.etFuelOutQuantity.getText()));
+                    binding.tvFuelAfterValue.setText(String.valueOf(calculatedValue));
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
 
