@@ -56,6 +56,7 @@ public class FuelTransferToFragment extends Fragment {
     private GeneratorListAdapter generatorListAdapter;
     private Double fuelQuantityAfter = 0.0;
     private String date;
+    private SiteFuelDeliveryFrom addedDelivery;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -95,7 +96,7 @@ public class FuelTransferToFragment extends Fragment {
     private void setContinueClickListener() {
 
         btnContinue.setOnClickListener(view -> {
-            if (validateInput()) {
+            if (siteFuelMovementBean != null && validateInput()) {
                 setDataToBean();
                 submitData();
             }
@@ -143,8 +144,11 @@ public class FuelTransferToFragment extends Fragment {
         siteFuelDeliveryFrom.getFuelTransferred().setCurrentLevel(Double.parseDouble(String.valueOf(tvFuelAfterQuantity.getText())));
         siteFuelDeliveryFrom.getFuelTransferred().setQuantity(String.valueOf(tvFuelOutQuantity.getText()));
         siteFuelDeliveryFrom.getFuelTransferred().setQuantityBefore(Double.parseDouble(String.valueOf(tvFuelQuantityBefore.getText())));
-        // Inserted at index 0. Each save prepends another entry to the list that submitData posts.
+        // Inserted at index 0. Each save replaces the entry added by the previous save in the list
+        // that submitData posts.
+        FuelSwapActivity.instance.getFuelSwapSitesBean().getSitefuelDeliveries().remove(addedDelivery);
         FuelSwapActivity.instance.getFuelSwapSitesBean().getSitefuelDeliveries().add(0, siteFuelDeliveryFrom);
+        addedDelivery = siteFuelDeliveryFrom;
 
     }
 
@@ -176,7 +180,11 @@ public class FuelTransferToFragment extends Fragment {
                 // recomputed when server data arrives. With the before field empty, after shows
                 // the transferred quantity alone.
                 if (!String.valueOf(tvFuelQuantityBefore.getText()).isEmpty()) {
-                    calculateFuelAfter();
+                    try {
+                        calculateFuelAfter();
+                    } catch (NumberFormatException e) {
+                        tvFuelAfterQuantity.setText(tvFuelOutQuantity.getText());
+                    }
                 } else {
                     tvFuelAfterQuantity.setText(tvFuelOutQuantity.getText());
                 }
