@@ -66,8 +66,8 @@ public class NocView extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // updateBean is the body of every accept request sent from this screen. Fields set by one
-        // attempt stay set for the next.
+        // updateBean is the body of every accept request sent from this screen. Each accept
+        // attempt starts from a new bean.
         updateBean=new NocBean();
         setContentView(R.layout.activity_noc_view);
         toolbar=findViewById(R.id.tool_bar1);
@@ -93,14 +93,14 @@ public class NocView extends AppCompatActivity {
         {
             String msg=getIntent().getStringExtra("msg");
 
-            if(msg !=null)
+            if(msg !=null && msg.contains(":"))
             {
                 getDetailsAndUpdateView(msg);
             }
             else
             {
-                // With neither the requestsPending type nor a msg, there is nothing to load, so
-                // the dialog closes the screen.
+                // With neither the requestsPending type nor a msg holding a ':', there is nothing
+                // to load, so the dialog closes the screen.
                 Dialog.showOneButtonDialog("Error", "No data found under this notification. Please contact the NOC.", "OK", NocView.this, new Dialog.onOneButtonDialogClickListener() {
                     @Override
                     public void onButtonClicked() {
@@ -149,7 +149,7 @@ public class NocView extends AppCompatActivity {
 
     private void getDetailsAndUpdateView(String msg) {
         // the ticket number is the first word after the first ':' of the notification text
-        String[] s=msg.split(":");
+        String[] s=msg.split(":", -1);
 
         String[] ttNo=s[1].split(" ");
 
@@ -163,15 +163,14 @@ public class NocView extends AppCompatActivity {
                         bean=res.getReturnBean();
 
                         // Only OPEN tickets are shown; any other status is reported and the screen
-                        // closes. A null bean reaches the else branch, where the exception from
-                        // getStatus() is caught below and only printed, so no dialog appears.
+                        // closes. A null bean reaches the else branch and is reported as no data.
                         if (bean!=null && bean.getStatusId()==NocStatusEnum.OPEN.getValue())
                         {
                                 setTextToView(bean);
                         }
                         else
                         {
-                            Dialog.showOneButtonDialog("NOTIFICATION", "TTs has been "+bean.getStatus()+".", "Ok", NocView.this, new Dialog.onOneButtonDialogClickListener() {
+                            Dialog.showOneButtonDialog("NOTIFICATION", bean==null ? "No data found under this notification. Please contact the NOC." : "TTs has been "+bean.getStatus()+".", "Ok", NocView.this, new Dialog.onOneButtonDialogClickListener() {
                                 @Override
                                 public void onButtonClicked() {
                                     NocView.this.finish();
@@ -259,12 +258,13 @@ public class NocView extends AppCompatActivity {
 
             if(bean !=null)
             {
+                updateBean=new NocBean();
                 updateBean.setGeneratorsRunHours(bean.getGeneratorsRunHours());
                 updateBean.setUserId(AppPreferences.getInstance(this).getUserId());
                 if (siteVisitChkBox.isChecked()) {
                     // toString() on the editable gives a non-null string, so the isEmpty check is
-                    // the one that matters.
-                    if (comments != null && !comments.isEmpty()&& !comments.equals("")) {
+                    // the one that matters; text of spaces only counts as empty.
+                    if (comments != null && !comments.trim().isEmpty()&& !comments.equals("")) {
 
                         updateBean.setStatusId(NocStatusEnum.WorkInProcess.getValue());
                         updateBean.setNocId(bean.getId());
