@@ -308,7 +308,7 @@ public class NocViewAction extends AppCompatActivity {
                     updateNow();
                 } else {
                     // Otherwise comments are required before updating the TT.
-                    if (!comments.getText().toString().isEmpty()) {
+                    if (!comments.getText().toString().trim().isEmpty()) {
                         // Clearing the ETTR field makes updateNow skip its ETTR copy, because that
                         // copy ignores empty text.
                         ettr.setText("");
@@ -357,7 +357,8 @@ public class NocViewAction extends AppCompatActivity {
             }
 
 
-            nocBean.setStartTimeStr(DateTimeUtilities.getInstance().formatDateTime(nocBean.getStartTime()));
+            if(nocBean.getStartTime() != null)
+                nocBean.setStartTimeStr(DateTimeUtilities.getInstance().formatDateTime(nocBean.getStartTime()));
             nocBean.setStartTime(null);
             if(!comments.getText().toString().isEmpty())
                 nocBean.setComment(comments.getText().toString());
