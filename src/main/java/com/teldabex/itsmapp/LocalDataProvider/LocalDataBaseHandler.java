@@ -132,6 +132,7 @@ public class LocalDataBaseHandler extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only the user table is dropped. Warehouse rows survive a version bump.
         db.execSQL("DROP TABLE IF EXISTS " + USER_TABLE + ";");
+        db.execSQL("CREATE TABLE " + USER_TABLE + " (" + ID + " INTEGER PRIMARY KEY, " + USERNAME + " TEXT NOT NULL, " + TEAM_NAME + " TEXT, " + NAME + " TEXT NOT NULL);");
     }
 
 
