@@ -465,9 +465,14 @@ public class MainActivity extends AppCompatActivity {
 							if(type == 1)
 							{
 								BottomAutoNocFragment fragment = new BottomAutoNocFragment();
-								// Unlike the CM path, this show call is not guarded by
+								// As in the CM path, this show call is guarded by
 								// isStateSaved.
-								fragment.show(getSupportFragmentManager(), fragment.getTag());
+								if (!getSupportFragmentManager().isStateSaved()) {
+									fragment.show(getSupportFragmentManager(), fragment.getTag());
+								}
+								else {
+									Utilities.Toast(MainActivity.this, "Cannot perform action at this time");
+								}
 							}
 							else
 							{
