@@ -80,7 +80,7 @@ public class PmActionActivity extends AppCompatActivity {
                 fragmentManager.beginTransaction().add(R.id.activity_pm_action_frame, pmFuelInfoFragment).commit();
 
             } else {
-                if (!pm.getType().equals("PM") || pmComponent == null) {
+                if (pmComponent == null) {
                     StartCmFragment startCmFragment = new StartCmFragment();
                     startCmFragment.setPm(pm);
                     fragmentManager.beginTransaction().add(R.id.activity_pm_action_frame, startCmFragment).commit();
@@ -186,6 +186,15 @@ public class PmActionActivity extends AppCompatActivity {
 
     public void setPastDue(Boolean pastDue) {
         isPastDue = pastDue;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pm_position", pmPosition);
+        outState.putInt("day_position", dayPosition);
+        outState.putInt("day_init_pos", dayInitPos);
+        outState.putBoolean("is_past_due", isPastDue);
     }
 
     @Override
