@@ -68,6 +68,7 @@ public class ServerDataProvider {
     public String openAuthConnection(String postData, String route, String requestMethod, String identifier, String identifierName, Integer attemptCount) {
         StringBuilder response;
         String mLink="";
+        HttpURLConnection urlConnection = null;
         try {
             if(requestMethod.equals(REQUEST_METHOD_GET)){
                 if(identifierName==null) {
@@ -93,7 +94,7 @@ public class ServerDataProvider {
                 return null;
             }
             java.net.URL url = new java.net.URL(mLink);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod(requestMethod);
             urlConnection.setRequestProperty("Content-Type", "application/json");
             // setDoOutput must be set before getOutputStream, which connects. Changing it after
@@ -123,12 +124,14 @@ public class ServerDataProvider {
                     response.append(line);
                 }
             } else {
+                urlConnection.disconnect();
                 return null;
             }
             String responseStr = response.toString();
             urlConnection.disconnect();
             return responseStr;
         } catch (Exception e) {
+            if (urlConnection != null) urlConnection.disconnect();
             // Timeouts, I/O errors and a null requestMethod all land here. The call is retried
             // recursively with the same arguments until attemptCount reaches MAX_RETRIES.
             if (attemptCount < MAX_RETRIES) {
@@ -156,10 +159,13 @@ public class ServerDataProvider {
             // caller here passes both pairs together.
             mLink=mLink + "&" + identifierName2 +"="+ identifier2 ;
         }
+        HttpURLConnection urlConnection = null;
         try {
             java.net.URL url = new java.net.URL(mLink);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod(requestMethod);
+            urlConnection.setConnectTimeout(timeout);
+            urlConnection.setReadTimeout(readTimeOut);
             if(postData!=null&&requestMethod.equals(REQUEST_METHOD_POST)){
                 urlConnection.setDoOutput(true);
             }
@@ -178,6 +184,7 @@ public class ServerDataProvider {
                     response.append(line);
                 }
             }else{
+                urlConnection.disconnect();
                 return null;
             }
             // Parsing happens inside the try. A body that is not a JSON object throws
@@ -187,6 +194,7 @@ public class ServerDataProvider {
             urlConnection.disconnect();
             return jsonObject;
         } catch (Exception e) {
+            if (urlConnection != null) urlConnection.disconnect();
             if(attemptCount < MAX_RETRIES) {
                 return openConnectionWithJson(postData,route,requestMethod,identifier,identifierName,identifier2,identifierName2,attemptCount+1);
             }else {
@@ -208,9 +216,10 @@ public class ServerDataProvider {
         if(identifier2!=null&&identifierName2!=null){
             mLink=mLink + "&" + identifierName2 +"="+ identifier2 ;
         }
+        HttpURLConnection urlConnection = null;
         try {
             java.net.URL url = new java.net.URL(mLink);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod(requestMethod);
             if(postData!=null&&requestMethod.equals(REQUEST_METHOD_POST)){
                 urlConnection.setDoOutput(true);
@@ -232,12 +241,14 @@ public class ServerDataProvider {
                     response.append(line);
                 }
             }else{
+                urlConnection.disconnect();
                 return null;
             }
             String responseString = response.toString();
             urlConnection.disconnect();
             return responseString;
         } catch (Exception e) {
+            if (urlConnection != null) urlConnection.disconnect();
             if(attemptCount < MAX_RETRIES) {
                 return openConnectionWithParams(postData,route,requestMethod,identifier,identifierName,identifier2,identifierName2,attemptCount+1);
             }else {
@@ -258,9 +269,10 @@ public class ServerDataProvider {
         if(identifier2!=null&&identifierName2!=null){
             mLink=mLink + "&" + identifierName2 +"="+ identifier2 ;
         }
+        HttpURLConnection urlConnection = null;
         try {
             java.net.URL url = new java.net.URL(mLink);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod(requestMethod);
             if(postData!=null&&requestMethod.equals(REQUEST_METHOD_POST)){
                 urlConnection.setDoOutput(true);
@@ -282,12 +294,14 @@ public class ServerDataProvider {
                     response.append(line);
                 }
             }else{
+                urlConnection.disconnect();
                 return null;
             }
             String responseString = response.toString();
             urlConnection.disconnect();
             return responseString;
         } catch (Exception e) {
+            if (urlConnection != null) urlConnection.disconnect();
             if(attemptCount < MAX_RETRIES) {
                 return openConnectionWithParams(linkP,postData,route,requestMethod,identifier,identifierName,identifier2,identifierName2,attemptCount+1);
             }else {
