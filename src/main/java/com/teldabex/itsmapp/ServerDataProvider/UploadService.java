@@ -130,7 +130,11 @@ public class UploadService extends Service {
                 .post(body)
                 .build();
         okhttp3.Response response = auditClient.newCall(request).execute();
-        return response.isSuccessful() ? response.body() : null;
+        if (!response.isSuccessful()) {
+            response.close();
+            return null;
+        }
+        return response.body();
     }
 
     private static String getType(Intent intent) {
