@@ -3,6 +3,7 @@ package com.teldabex.itsmapp;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.teldabex.itsmapp.adapters.TapSectionPagerAdapter;
 import com.teldabex.itsmapp.databinding.ActivitySummaryBinding;
@@ -45,6 +46,11 @@ public class SummaryActivity extends AppCompatActivity {
      * first page) without reloading that list.
      */
     public void addPmToSyncedFragment(Pm pm) {
-        ((SyncedFragment) pagerAdapter.getItem(0)).addPm(pm);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SyncedFragment) {
+                ((SyncedFragment) fragment).addPm(pm);
+                return;
+            }
+        }
     }
 }
