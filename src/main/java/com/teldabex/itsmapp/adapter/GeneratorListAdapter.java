@@ -100,7 +100,11 @@ public class GeneratorListAdapter extends RecyclerView.Adapter<GeneratorListAdap
                             return;
                         // Parsing as BigDecimal keeps typed hours exact, e.g. "12.5" is stored as
                         // 12.5 with no float rounding.
-                        mDataset.get(getAdapterPosition()).setHrm(new BigDecimal(String.valueOf(genHourHrm.getText())));
+                        // A partial entry such as "." or "-" leaves the previous hours in place.
+                        try {
+                            mDataset.get(getAdapterPosition()).setHrm(new BigDecimal(String.valueOf(genHourHrm.getText())));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
 
