@@ -8,11 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.teldabex.itsmapp.R;
 import com.teldabex.itsmapp.objects.Pm;
 
 /**
- * Fixed two-row detail list for one Pm: row 0 shows the cluster name and row 1 the region name.
+ * Two-row detail list for one Pm: row 0 shows the cluster name and row 1 the region name.
  */
 public class CmDetailsListAdapter extends RecyclerView.Adapter<CmDetailsListAdapter.DataObjectHolder> {
     /**
@@ -21,6 +25,7 @@ public class CmDetailsListAdapter extends RecyclerView.Adapter<CmDetailsListAdap
      */
     private static MyClickListener myClickListener;
     private Pm pm;
+    private final List<Integer> rows = new ArrayList<>(Arrays.asList(0, 1));
 
     public static class DataObjectHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
@@ -62,25 +67,27 @@ public class CmDetailsListAdapter extends RecyclerView.Adapter<CmDetailsListAdap
     @Override
     public void onBindViewHolder(@NonNull DataObjectHolder holder, int position) {
 
-        // Only positions 0 and 1 are bound. getItemCount always returns 2, so no other position
-        // reaches here.
-        if (position == 0) {
+        // Only rows 0 and 1 exist. getItemCount returns the number of rows still shown, so no
+        // other row reaches here.
+        int row = rows.get(position);
+        if (row == 0) {
             holder.label.setText(R.string.cluster);
             holder.desc.setText(pm.getClusterName());
         }
-        if (position == 1) {
+        if (row == 1) {
             holder.label.setText(R.string.region);
             holder.desc.setText(pm.getRegionName());
         }
     }
 
     public void deleteItem(int index) {
+        rows.remove(index);
         notifyItemRemoved(index);
     }
 
     @Override
     public int getItemCount() {
-        return 2;
+        return rows.size();
     }
 
     public interface MyClickListener {
