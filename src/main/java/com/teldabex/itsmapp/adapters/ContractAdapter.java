@@ -48,9 +48,10 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Contracts contracts = contractsList.get(position);
-        // A null contract or an empty name skips setData and leaves the holder's text as it was.
+        // A null contract or an empty name clears the holder's text and skips setData.
         // getContractName() must not return null.
         if (contracts == null || contracts.getContractName().isEmpty()) {
+            holder.contractName.setText("");
             return;
         }
         holder.setData(contracts);
