@@ -104,11 +104,12 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.DataObject
     }
 
     /**
-     * The parameter shadows the field. Only mDataset is replaced, and the filter still searches
-     * the list given to the constructor.
+     * The parameter shadows the field. Both mDataset and the list the filter searches are
+     * replaced by the new data.
      */
     public void initDataSet(List<NocCommentBean> mInitDataSet) {
         mDataset = (mInitDataSet == null) ? new ArrayList<>() : mInitDataSet;
+        this.mInitDataSet = mDataset;
     }
 
     @Override
