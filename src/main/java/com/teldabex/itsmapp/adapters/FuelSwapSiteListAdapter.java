@@ -24,10 +24,10 @@ import java.util.List;
 public class FuelSwapSiteListAdapter extends RecyclerView.Adapter<FuelSwapSiteListAdapter.DataObjectHolder> implements Filterable {
 
     /**
-     * Static, so one listener is shared by every instance. Each constructor call or setter
-     * replaces it for all of them.
+     * Each instance has its own listener. The constructor or setter replaces it for this
+     * instance only.
      */
-    private static MyClickListener myClickListener;
+    private MyClickListener myClickListener;
     private List<SiteFuelMovementBean> mDataset;
     private List<SiteFuelMovementBean> mInitDataSet;
 
@@ -74,9 +74,11 @@ public class FuelSwapSiteListAdapter extends RecyclerView.Adapter<FuelSwapSiteLi
             holder.date.setText(DateTimeUtilities.convertTimeAndDateFormat(DateTimeUtilities.getInstance().serverFormat, DateTimeUtilities.getInstance().outFormat, siteFuelMovementBean.getDate()));
 
         holder.cvSiteContainer.setOnClickListener(view -> {
-            // position is captured at bind time, so the click reports the row that was at that
-            // index when it was bound.
-            myClickListener.onItemClick(mDataset.get(position));
+            // The position is read at click time, so the click reports the row currently at
+            // that index.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION)
+                myClickListener.onItemClick(mDataset.get(currentPosition));
         });
 
     }
