@@ -7,13 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.teldabex.itsmapp.R;
 import com.teldabex.itsmapp.objects.Pm;
 import com.teldabex.itsmapp.utilities.DateTimeUtilities;
 
 /**
- * Shows a fixed set of label/value rows for one Pm. The row position alone decides which field is
- * shown.
+ * Shows a fixed set of label/value rows for one Pm. The row's entry in rows alone decides which
+ * field is shown.
  */
 public class PmDetailsListAdapter
         extends RecyclerView.Adapter<PmDetailsListAdapter.DataObjectHolder> {
@@ -24,6 +28,7 @@ public class PmDetailsListAdapter
      */
     private static MyClickListener myClickListener;
     private Pm pm;
+    private final List<Integer> rows = new ArrayList<>(Arrays.asList(0, 1, 2, 3, 4, 5));
 
     public static class DataObjectHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
@@ -61,6 +66,7 @@ public class PmDetailsListAdapter
 
     @Override
     public void onBindViewHolder(DataObjectHolder holder, int position) {
+       position = rows.get(position);
        if(position == 0){
            holder.label.setText(R.string.site_number);
            // A null site number is shown as "N/A". The cluster, region and category values are
@@ -93,14 +99,15 @@ public class PmDetailsListAdapter
     }
 
     public void deleteItem(int index) {
+        rows.remove(index);
         notifyItemRemoved(index);
     }
 
     @Override
     public int getItemCount() {
-        // This must equal the number of position branches in onBindViewHolder (0 to 5). Adding a
+        // rows must initially list the position branches in onBindViewHolder (0 to 5). Adding a
         // row means changing both.
-        return 6;
+        return rows.size();
     }
 
     public interface MyClickListener {
