@@ -123,6 +123,9 @@ public class PmFuelInfoAdapter
 
         // position 0 is the header row
         ((DataObjectHolder)holder).binding.setBean(mDataset.get(position-1));
+        if (mDataset.get(position-1).getAutomationMode() != null) {
+            ((DataObjectHolder)holder).modeSpinner.setSelection(mDataset.get(position-1).getAutomationMode());
+        }
     }
 
     @Override
@@ -164,11 +167,7 @@ public class PmFuelInfoAdapter
             TranslatorUtil.INSTANCE.translate(mContext, mContext.getString(R.string.remarks), binding.modeRemarksTextviewPm::setText);
 
 
-            // Every holder reads its initial mode from the first bean, so the dataset must be
-            // non-empty when rows are created.
-            if (mDataset.get(0).getAutomationMode()!= null) {
-                modeSpinner.setSelection(mDataset.get(0).getAutomationMode());
-            }
+            // Each row's initial mode is set from its own bean in onBindItemViewHolder.
             // A Spinner also reports its initial selection once laid out, so spinnerListener can
             // fire without any user input.
             modeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
