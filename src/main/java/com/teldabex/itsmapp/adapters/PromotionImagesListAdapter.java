@@ -104,6 +104,8 @@ public class PromotionImagesListAdapter
 
         if (mDataset.get(position).getText() != null){
             holder.descriptionText.setText(mDataset.get(position).getText());
+        } else {
+            holder.descriptionText.setText("");
         }
     }
 
