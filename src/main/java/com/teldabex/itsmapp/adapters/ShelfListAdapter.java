@@ -93,7 +93,7 @@ public class ShelfListAdapter extends RecyclerView.Adapter<ShelfListAdapter.Data
                 public void afterTextChanged(Editable s) {
                     int position = getAdapterPosition();
                     Integer value = s.length() == 0 ? -1 : Integer.valueOf(s.toString());
-                    if (position != RecyclerView.NO_POSITION && !value.equals(items.get(position).getLowNumber())) {
+                    if (position != RecyclerView.NO_POSITION && !value.equals(items.get(position).getLowNumber() == null ? -1 : items.get(position).getLowNumber())) {
                         listener.lowTextChanged(position, value);
                     }
                 }
