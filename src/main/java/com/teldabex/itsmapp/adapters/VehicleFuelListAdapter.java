@@ -22,9 +22,9 @@ import java.util.List;
 
 public class VehicleFuelListAdapter extends RecyclerView.Adapter<VehicleFuelListAdapter.DataObjectHolder> implements Filterable {
     /**
-     * Static, so it is shared by every instance. The last listener set wins.
+     * Per instance, so each adapter routes clicks to its own listener.
      */
-    private static MyClickListener myClickListener;
+    private MyClickListener myClickListener;
     private List<FuelVehicle> mDataset;
     /**
      * Source for filtering. It starts as the same list object as mDataset.
@@ -45,6 +45,7 @@ public class VehicleFuelListAdapter extends RecyclerView.Adapter<VehicleFuelList
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fuel_vehicle_item, parent, false);
         DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
+        dataObjectHolder.adapter = this;
         return dataObjectHolder;
     }
 
@@ -96,6 +97,7 @@ public class VehicleFuelListAdapter extends RecyclerView.Adapter<VehicleFuelList
     public static class DataObjectHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView label;
         TextView number;
+        VehicleFuelListAdapter adapter;
 
         public DataObjectHolder(View itemView) {
             super(itemView);
@@ -107,7 +109,7 @@ public class VehicleFuelListAdapter extends RecyclerView.Adapter<VehicleFuelList
         @Override
         public void onClick(View v) {
             // The position indexes the shown, possibly filtered list, not mInitDataSet.
-            myClickListener.onItemClick(getAdapterPosition(), label.getText().toString());
+            adapter.myClickListener.onItemClick(getAdapterPosition(), label.getText().toString());
         }
     }
 
