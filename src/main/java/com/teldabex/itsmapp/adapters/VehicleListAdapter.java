@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.DataObjectHolder> implements Filterable {
     /**
-     * Static, so every instance and every holder shares it. The listener passed last to the
-     * constructor or setter receives clicks from all rows.
+     * Held per adapter. Holders reach it through their adapter, so the listener passed last to
+     * the constructor or setter receives clicks from all rows of this adapter.
      */
-    private static MyClickListener myClickListener;
+    private MyClickListener myClickListener;
     private Context mContext;
     private List<Vehicle> mInitDataSet;
     private List<Vehicle> mDataset;
@@ -42,7 +42,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
     }
 
     public void setOnItemClickListener(MyClickListener clickListener) {
-        VehicleListAdapter.myClickListener = clickListener;
+        this.myClickListener = clickListener;
     }
 
     @Override
@@ -56,6 +56,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         mContext = parent.getContext();
 
         DataObjectHolder dataObjectHolder = new DataObjectHolder(view);
+        dataObjectHolder.adapter = this;
         return dataObjectHolder;
     }
 
@@ -125,10 +126,10 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
                 } else {
                     List<Vehicle> filteredList = new ArrayList<>();
                     for (int i = 0; i < mInitDataSet.size(); i++) {
-                        // The name is lowercased but the query is used as typed. Ids match on
+                        // The name and the query are both lowercased. Ids match on
                         // their string form, e.g. query "12" matches id 312.
                         String lowerCaseString = mInitDataSet.get(i).getName().toLowerCase();
-                        if (lowerCaseString.contains(charSequence.toString())
+                        if (lowerCaseString.contains(charSequence.toString().toLowerCase())
                                 || mInitDataSet.get(i).getId().toString().contains(charSequence.toString())) {
                             Vehicle newItem = mInitDataSet.get(i);
                             // The same object sits in both lists, so this writes its index in the
@@ -155,6 +156,8 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         AppCompatTextView tvRemaining;
         AppCompatTextView tvHistory;
 
+        VehicleListAdapter adapter;
+
         public DataObjectHolder(View itemView) {
             super(itemView);
             label = (TextView) itemView.findViewById(R.id.fuel_vehicle_item_label);
@@ -167,13 +170,13 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 
             // Positions index mDataset, which differs from the full list while a filter is active.
             // getAdapterPosition returns -1 when the holder has no bound position.
-            btnRemainingFuel.setOnClickListener(v -> myClickListener.onRemainingFuel(getAdapterPosition()));
-            btnHistory.setOnClickListener(v -> myClickListener.onHistory(getAdapterPosition()));
+            btnRemainingFuel.setOnClickListener(v -> adapter.myClickListener.onRemainingFuel(getAdapterPosition()));
+            btnHistory.setOnClickListener(v -> adapter.myClickListener.onHistory(getAdapterPosition()));
         }
 
         @Override
         public void onClick(View v) {
-            myClickListener.onItemClick(getAdapterPosition());
+            adapter.myClickListener.onItemClick(getAdapterPosition());
         }
     }
 
