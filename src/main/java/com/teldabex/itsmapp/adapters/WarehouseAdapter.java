@@ -61,10 +61,9 @@ public class WarehouseAdapter extends ArrayAdapter<WarehouseItem> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
-                // data is the list handed to the ArrayAdapter base, so this empties the adapter's
-                // own rows. publishResults refills them with add().
-                data.clear();
+                ArrayList<WarehouseItem> suggestions = new ArrayList<>();
+                // data is the list handed to the ArrayAdapter base; publishResults empties the
+                // adapter's own rows with clear() and refills them with add().
 
                 for (WarehouseItem item : allWarehouse) {
                     // Case-insensitive substring match on the item name.
@@ -87,9 +86,9 @@ public class WarehouseAdapter extends ArrayAdapter<WarehouseItem> {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<WarehouseItem> filterList = (ArrayList<WarehouseItem>) results.values;
-            // With zero matches the list stays as performFiltering cleared it, so no rows are
+            // With zero matches the list is cleared and nothing is added, so no rows are
             // shown.
-            if (results != null && results.count > 0) {
+            if (results != null && results.values != null) {
                 clear();
                 for (WarehouseItem item : filterList) {
                     // add() appends to the base list, which is data, so getItem and getCount see
