@@ -89,9 +89,9 @@ public class AbstractPmFragment extends Fragment {
                             bean.setValue(isChecked);
                         if (title.equalsIgnoreCase(translatedTitle) && bean.getLabel().equalsIgnoreCase("is client approved"))
                             bean.setValue(isChecked);
-                        // This check does not depend on the title match. On any toggle, every row
-                        // of type "String" in every group is cleared to "".
-                        if (bean.getType().equalsIgnoreCase("String"))
+                        // Only a row of type "String" whose title matches the toggled switch is
+                        // cleared to "".
+                        if (title.equalsIgnoreCase(translatedTitle) && bean.getType().equalsIgnoreCase("String"))
                             bean.setValue("");
                     });
                 }
