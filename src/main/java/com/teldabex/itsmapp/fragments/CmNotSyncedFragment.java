@@ -181,12 +181,14 @@ public class CmNotSyncedFragment extends Fragment {
         int cmId = bean.cmId;
         ArrayList<PmImage> pmImages = (ArrayList<PmImage>) DataModel.getInstance().getCmImages().get(bean.getCmMapKey());
         // The entry is removed and saved even when no images exist. In that case the method
-        // returns without finishing the activity.
+        // finishes the activity and returns.
         DataModel.getInstance().getSubmittedCms().remove(bean.getCmMapKey());
         DataModel.getInstance().saveSubmittedCMBean(getContext());
 
-        if (pmImages == null)
+        if (pmImages == null) {
+            requireActivity().finish();
             return;
+        }
 
         // Every image gets the bean's cmId, which is also sent to UploadService as idBaseEntity.
         for (PmImage image : pmImages) {
