@@ -46,7 +46,7 @@ public class DateFragmentDialog extends DialogFragment implements DatePickerDial
         // All three are 0 until set, so the first dialog starts from the current date.
         if (year == 0 && month == 0 && day == 0) {
             year = c.get(Calendar.YEAR);
-            month = c.get(Calendar.MONTH) - 1;
+            month = c.get(Calendar.MONTH);
             day = c.get(Calendar.DAY_OF_MONTH);
         }
 
