@@ -129,7 +129,7 @@ public class FormFragment extends Fragment {
                     // -1, it goes to WarehousesFragment.
                     if (current != -1 && current < size - 1) {
                         current++;
-                        pmComponent = parentMapSow.get(SOWListViewFragment.current);
+                        pmComponent = parentMapSow.get(current);
                         fillRecyclerView();
                     } else {
 
