@@ -80,7 +80,7 @@ public class FuelBulkFormFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         AddFuelPOAndBulkDeliveryActivity.staticTitle.setText(getString(R.string.fuel_bulk_form).toUpperCase());
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_fuel_bulk, container, false);
         // The binding gets its own new bean. The values read and written below go through
@@ -242,6 +242,9 @@ public class FuelBulkFormFragment extends Fragment {
             DateTimeUtilities.alertTurnOnTimeAutomatic(getActivity());
             addPODeliveryActivity.getBean().getBulkdeliveryInfo().setInTime(null);
             addPODeliveryActivity.getBean().getBulkdeliveryInfo().setOutTime(null);
+            intTimeView.setText("");
+            outTimeView.setText("");
+            outTimeHasChanged = false;
             return;
         }
 
@@ -273,8 +276,8 @@ public class FuelBulkFormFragment extends Fragment {
 
         }
 
-        // BigDecimal.equals also compares scale, so this matches a zero with scale 0 but not 0.0.
-        if (addPODeliveryActivity.getBean().getBulkdeliveryInfo().getBulkQuantity().equals(new BigDecimal(0))) {
+        // compareTo ignores scale, so this matches a zero of any scale, such as 0 or 0.0.
+        if (addPODeliveryActivity.getBean().getBulkdeliveryInfo().getBulkQuantity().compareTo(BigDecimal.ZERO) == 0) {
             Dialog.showOneButtonDialog(R.string.note, R.string.missing_qty_note, R.string.ok, getActivity(), null);
             return;
         }
@@ -312,17 +315,17 @@ public class FuelBulkFormFragment extends Fragment {
                                 uploadBulkImagesToServer(bulkId);
 
                             }
-                            Intent intent = new Intent(getContext(), VehiclesFuelActivity.class);
-                            AppPreferences.getInstance(getActivity()).setVehiclesLastUpdate(0L);
-                            // CLEAR_TOP with SINGLE_TOP returns to an existing
-                            // VehiclesFuelActivity in the back stack. Activities above it are
-                            // finished and the intent goes to that instance's onNewIntent.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            startActivity(intent);
-                            Utilities.Toast(getContext(), "Fuel PO & Bulk are Saved ");
                             // The response can arrive after the fragment is detached. In that case
                             // requireActivity would throw IllegalStateException.
                             if (isAdded()) {
+                                Intent intent = new Intent(getContext(), VehiclesFuelActivity.class);
+                                AppPreferences.getInstance(getActivity()).setVehiclesLastUpdate(0L);
+                                // CLEAR_TOP with SINGLE_TOP returns to an existing
+                                // VehiclesFuelActivity in the back stack. Activities above it are
+                                // finished and the intent goes to that instance's onNewIntent.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                startActivity(intent);
+                                Utilities.Toast(getContext(), "Fuel PO & Bulk are Saved ");
                                 requireActivity().finish();
                             }
                         } else {
@@ -356,12 +359,12 @@ public class FuelBulkFormFragment extends Fragment {
         // The map key is the id as an integer string; for example, a bulkId of 1234.0 gives
         // "1234". The map is written to file before the upload service starts.
         DataModel.getInstance().getFuelBulkNotSyncedImages().put("" + id.intValue(), imageList);
-        DataModel.getInstance().saveFuelBulkNotSycnedImagesToFile(requireActivity().getApplicationContext());
-        Intent service = new Intent(getActivity(), UploadService.class);
+        DataModel.getInstance().saveFuelBulkNotSycnedImagesToFile(addPODeliveryActivity.getApplicationContext());
+        Intent service = new Intent(addPODeliveryActivity, UploadService.class);
         service.putExtra("idBaseEntity", id.intValue());
         service.putExtra("isFuelBulkDelv", true);
         service.putParcelableArrayListExtra("images", imageList);
-        requireActivity().startService(service);
+        addPODeliveryActivity.startService(service);
     }
 
     @Override
