@@ -360,6 +360,9 @@ public class FuelDlvFormFragment extends Fragment {
             }
 
 
+        } else {
+            addSiteFuelDeliveryActivity.getBean().getGeneratorsRunHours().get(index)
+                    .setAutomationMode(((DropDownFieldBean) (index == 1 ? binding.modeSpinnerForPm2 : binding.modeSpinnerForPm).getSelectedItem()).getId());
         }
     }
 
@@ -435,7 +438,12 @@ public class FuelDlvFormFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field sets the quantity to zero, which the submit check then rejects.
                 if (s != null && s.length() > 0 && s != "") {
-                    BigDecimal qty = new BigDecimal(s.toString());
+                    BigDecimal qty;
+                    try {
+                        qty = new BigDecimal(s.toString());
+                    } catch (NumberFormatException err) {
+                        return;
+                    }
                     if (addSiteFuelDeliveryActivity.getBean().getRemainingFromSelectedBulk() != null) {
                         // A delivery is capped at what remains in the selected bulk. With 50
                         // remaining and 60 typed, a toast shows and the field is rewritten to
