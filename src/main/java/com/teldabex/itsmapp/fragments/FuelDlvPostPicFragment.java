@@ -106,8 +106,13 @@ public class FuelDlvPostPicFragment extends Fragment {
                 }
                 setImages();
                 progressDialog.dismiss();
-            } else if (requireActivity().getApplicationContext() != null) {
-                Utilities.Toast(requireActivity().getApplicationContext(), getString(R.string.unsaved_image));
+            } else {
+                if (isAdded()) {
+                    progressDialog.dismiss();
+                }
+                if (getActivity() != null) {
+                    Utilities.Toast(getActivity().getApplicationContext(), getActivity().getString(R.string.unsaved_image));
+                }
             }
         }
     };
@@ -259,7 +264,7 @@ public class FuelDlvPostPicFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (images.size() != 0) {
                     int sel = recyclerView.getLayoutManager()
-                            .getPosition(recyclerView.findChildViewUnder(recyclerView.getX(), recyclerView.getY()));
+                            .getPosition(recyclerView.findChildViewUnder(0, 0));
                     indexerAdapter.selectItem(sel);
                 }
             }
