@@ -88,6 +88,7 @@ public class FuelDlvPrePicFragment extends Fragment {
                 setImages();
                 progressDialog.dismiss();
             } else {
+                progressDialog.dismiss();
                 Utilities.Toast(requireActivity().getApplicationContext(), getString(R.string.unsaved_image));
             }
         }
@@ -191,13 +192,13 @@ public class FuelDlvPrePicFragment extends Fragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // After scrolling, the indexer selects the item found under the list's own x,y
-                // point.
+                // After scrolling, the indexer selects the item found under the list's top-left
+                // corner.
                 if (images.size() != 0) {
                     int index = recyclerView.getLayoutManager().getPosition
                             (recyclerView.findChildViewUnder(
-                                    recyclerView.getX(),
-                                    recyclerView.getY()
+                                    0,
+                                    0
                             ));
 
                     indexerAdapter.selectItem(index);
