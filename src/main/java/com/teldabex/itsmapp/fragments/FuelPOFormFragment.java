@@ -146,10 +146,14 @@ public class FuelPOFormFragment extends Fragment{
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     BigDecimal zeroBD = BigDecimal.ZERO;
-                    // Empty text counts as a price of zero. Any other text must parse as a
-                    // BigDecimal.
+                    // Empty text, or text that does not parse as a BigDecimal, counts as a
+                    // price of zero.
                     if (s != null && s.length() > 0) {
-                        addPODeliveryActivity.getBean().setUnitPrice(new BigDecimal(s.toString()));
+                        try {
+                            addPODeliveryActivity.getBean().setUnitPrice(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                            addPODeliveryActivity.getBean().setUnitPrice(new BigDecimal(0));
+                        }
 
                     } else {
                         addPODeliveryActivity.getBean().setUnitPrice(new BigDecimal(0));
@@ -176,7 +180,11 @@ public class FuelPOFormFragment extends Fragment{
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Empty text counts as a quantity of zero, which the submit check rejects.
                     if (s != null && s.length() > 0) {
-                        addPODeliveryActivity.getBean().setFuelQuantity(new BigDecimal(s.toString()));
+                        try {
+                            addPODeliveryActivity.getBean().setFuelQuantity(new BigDecimal(s.toString()));
+                        } catch (NumberFormatException e) {
+                            addPODeliveryActivity.getBean().setFuelQuantity(new BigDecimal(0));
+                        }
                     } else {
                         addPODeliveryActivity.getBean().setFuelQuantity(new BigDecimal(0));
                     }
