@@ -265,10 +265,11 @@ public class NotSyncedFragment extends Fragment {
                 // with no screen refresh.
                 TeamScheduleBean bean;
                 File file = new File(getContext().getFilesDir().getAbsolutePath());
-                InputStream is = new FileInputStream(file + File.separator + "schedules_file.dat");
-                ObjectInputStream ois = new ObjectInputStream(is);
-                bean = (TeamScheduleBean) ois.readObject();
-                ois.close();
+                String schedulesFilename = pmsListPosition.isPastDue()?"schedules_past_due_file.dat":"schedules_file.dat";
+                try (InputStream is = new FileInputStream(file + File.separator + schedulesFilename);
+                     ObjectInputStream ois = new ObjectInputStream(is)) {
+                    bean = (TeamScheduleBean) ois.readObject();
+                }
                 updateScheduleStats(synchedPm, pmsListPosition, bean);
             }
         } catch(Exception e) {
