@@ -169,9 +169,8 @@ public class PmFuelInfoFragment extends Fragment {
                 if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                     requestLocPermissions();
                 } else{
-                    // The GPS fix starts before the location-enabled check. The settings dialog
+                    // The GPS fix starts only once location is enabled. The settings dialog
                     // opens with request code 1122.
-                    checkGpsOldLoc();
                     gpsUtilities = new GpsUtilities(getActivity().getApplicationContext());
 
                     if(!gpsUtilities.isLocationEnabled()){
@@ -184,6 +183,8 @@ public class PmFuelInfoFragment extends Fragment {
                                         startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1122);
                                     }
                                 });
+                    } else {
+                        checkGpsOldLoc();
                     }
                 }
 
@@ -193,6 +194,14 @@ public class PmFuelInfoFragment extends Fragment {
 
 
 
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1122 && isAdded()) {
+            getLocation();
+        }
+    }
 
     public void checkGpsOldLoc() {
         progressDialog.showUncancelled(R.string.getting_location, getActivity());
@@ -275,7 +284,11 @@ public class PmFuelInfoFragment extends Fragment {
             public void afterTextChanged(Integer index, String text) {
                 // new BigDecimal throws NumberFormatException on empty or non-numeric text, such
                 // as a cleared field. For example, "12.5" gives 12.5.
-                getPm().getGeneratorsRunHours().get(index).setHrm(new BigDecimal(text));
+                try {
+                    getPm().getGeneratorsRunHours().get(index).setHrm(new BigDecimal(text));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         };
     }
