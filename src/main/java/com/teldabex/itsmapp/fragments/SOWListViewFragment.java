@@ -134,8 +134,10 @@ public class SOWListViewFragment extends Fragment {
 
         minSowDone = false;
         continueButton.setOnClickListener(view1 -> {
-            // checkSOW only ever sets this to true, so it must be reset before each check.
+            // checkSOW only ever sets this to true and only appends to sowNotDone, so both must be
+            // reset before each check.
             minSowDone = false;
+            sowNotDone.clear();
             checkSOW();
             // Three outcomes. If every checked group is complete, go to warehouses. If some are
             // incomplete but at least one is complete, list the incomplete ones. If none is
@@ -152,7 +154,7 @@ public class SOWListViewFragment extends Fragment {
                     @Override
                     public void onButtonClicked() {
                         // checkSOW appends to sowNotDone and never clears it, so the list is
-                        // emptied only when this dialog is dismissed.
+                        // also emptied when this dialog is dismissed.
                         sowNotDone.clear();
                     }
                 });
