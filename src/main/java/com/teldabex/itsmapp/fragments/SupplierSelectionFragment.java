@@ -25,6 +25,7 @@ import com.teldabex.itsmapp.tasks.GetPOSupplierTask;
 import com.teldabex.itsmapp.utilities.DateTimeUtilities;
 import com.teldabex.itsmapp.utilities.translator.TranslatorUtil;
 import com.teldabex.itsmapp.views.ProgressDialog;
+import com.teldabex.itsmapp.utilities.Utilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,13 +110,15 @@ public class SupplierSelectionFragment extends Fragment {
             @Override
             public void onTaskCompleted(boolean success, List<POSuppliersBean> suppliersBeans, String message) {
                 // On failure the list and search text are left as they were, and the message is
-                // not shown. The loader is dismissed either way.
+                // shown. The loader is dismissed either way.
                 if (success) {
                     poSupplier = suppliersBeans;
                     setUpView();
                     // Clearing the search text fires onTextChanged, which re-runs the filter on
                     // the new data with an empty query.
                     searchView.setText("");
+                } else {
+                    Utilities.Toast(getContext(), message);
                 }
 
                 progressDialog.dismiss();
