@@ -83,7 +83,8 @@ public class TakeAfterPictureFragment extends Fragment {
                 setImages();
                 progressDialog.dismiss();
             } else {
-                // The dialog shown before the task is only dismissed on the success branch.
+                // The dialog shown before the task is dismissed on this branch as well.
+                progressDialog.dismiss();
                 Utilities.Toast(requireActivity(), getString(com.teldabex.itsmapp.R.string.unsaved_image));
             }
         }
@@ -187,9 +188,11 @@ public class TakeAfterPictureFragment extends Fragment {
                 // When the scroll state changes, the item under the list's top-left point picks
                 // which indexer dot is selected.
                 if (TakeAfterPictureFragment.this.images.size() != 0) {
-                    View view = recyclerView.findChildViewUnder(recyclerView.getX(), recyclerView.getY());
-                    int pos = recyclerView.getLayoutManager().getPosition(view);
-                    indexerAdapter.selectItem(pos);
+                    View view = recyclerView.findChildViewUnder(0, 0);
+                    if (view != null) {
+                        int pos = recyclerView.getLayoutManager().getPosition(view);
+                        indexerAdapter.selectItem(pos);
+                    }
                 }
             }
 
@@ -236,10 +239,10 @@ public class TakeAfterPictureFragment extends Fragment {
         // uses the activity and the views.
         if (resultCode == Activity.RESULT_OK && isAdded() && getActivity() != null) {
             if (requestCode == CAMERA_REQUEST_CODE) {
-                progressDialog.showUncancelled(R.string.saving, getActivity());
                 // cameraUtility is only assigned by the click handler, so it stays null unless
                 // this instance launched the camera.
                 if (cameraUtility != null) {
+                    progressDialog.showUncancelled(R.string.saving, getActivity());
                     new TimestampImageTask(listener, cameraUtility.getCurrentPhotoPath()).execute();
                 }
 
