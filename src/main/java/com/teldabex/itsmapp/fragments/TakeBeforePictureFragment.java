@@ -206,9 +206,9 @@ public class TakeBeforePictureFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (images.size() != 0) {
-                    // The child found at the recycler's own x/y is treated as the current picture
-                    // and marked in the indexer; skipped when there are no pictures.
-                    int pos = recyclerView.getLayoutManager().getPosition(recyclerView.findChildViewUnder(recyclerView.getX(), recyclerView.getY()));
+                    // The child at the recycler's own top-left corner is treated as the current
+                    // picture and marked in the indexer; skipped when there are no pictures.
+                    int pos = recyclerView.getLayoutManager().getPosition(recyclerView.findChildViewUnder(0, 0));
                     indexerAdapter.selectItem(pos);
                 }
             }
@@ -332,9 +332,9 @@ public class TakeBeforePictureFragment extends Fragment {
             if (!isAdded()) return;
 
             if (requestCode == 2) {
-                // The dialog is dismissed in onTaskCompleted once a bitmap comes back.
-                progressDialog.showUncancelled(R.string.saving, getActivity());
+                // The dialog is dismissed in onTaskCompleted.
                 if (cameraUtility != null && cameraUtility.getCurrentPhotoPath() != null) {
+                    progressDialog.showUncancelled(R.string.saving, getActivity());
                     new TimestampImageTask(listener, cameraUtility.getCurrentPhotoPath()).execute();
                 }
 
@@ -364,8 +364,10 @@ public class TakeBeforePictureFragment extends Fragment {
                 }
                 setImages();
                 progressDialog.dismiss();
-            } else
+            } else {
+                progressDialog.dismiss();
                 Utilities.Toast(requireActivity(), getString(R.string.unsaved_image));
+            }
         }
     };
 
