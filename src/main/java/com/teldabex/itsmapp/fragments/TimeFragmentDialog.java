@@ -44,8 +44,10 @@ public class TimeFragmentDialog extends DialogFragment implements TimePickerDial
             hour =  localCalendar.get(Calendar.HOUR_OF_DAY);
             minutes =  localCalendar.get(Calendar.MINUTE);
         }
-        // Added to minutes only, with no carry into the hour: 9:50 with 15 gives minutes 65.
+        // Added to minutes with carry into the hour: 9:50 with 15 gives 10:05.
         minutes += alertBefore;
+        hour = (hour + minutes / 60) % 24;
+        minutes %= 60;
         TimePickerDialog tpd = new TimePickerDialog(getActivity(), R.style.DateDialogTheme, this, hour, minutes, false);
         return tpd;
     }
@@ -53,7 +55,7 @@ public class TimeFragmentDialog extends DialogFragment implements TimePickerDial
     @Override
     public void onTimeSet(TimePicker view, int hour, int minutes) {
         // Formats in 12-hour style with padding: 13:05 gives "01:05 PM", 12 stays "12", and 0
-        // gives "00 AM". The listener still gets the 24-hour values.
+        // gives "12 AM". The listener still gets the 24-hour values.
         String minuteString = minutes < 10 ? "0"+minutes : String.valueOf(minutes);
         String timeSet = "";
         if (hour > 12) {
@@ -62,7 +64,7 @@ public class TimeFragmentDialog extends DialogFragment implements TimePickerDial
         } else if (hour == 12)
             timeSet = hour + ":" + minuteString + " PM";
         else
-            timeSet = hour < 10 ? "0"+hour + ":" + minuteString + " AM" : hour + ":" + minuteString + " AM";
+            timeSet = hour == 0 ? "12:" + minuteString + " AM" : hour < 10 ? "0"+hour + ":" + minuteString + " AM" : hour + ":" + minuteString + " AM";
 
         if (listener != null) {
             listener.onTimeSelected(hour, minutes, timeSet);
