@@ -68,6 +68,7 @@ public class WarehousesFragment extends Fragment {
     public boolean counter = true;
     AnimationDrawable refreshAnimation;
     TextView wrhRefreshBtn;
+    CountDownTimer timer;
     // separate list backing the selected items adapter
     private ArrayList<WarehouseItem> listViewList = null;
     List<WarehouseItem> warehouseItems = new ArrayList<>();
@@ -94,6 +95,17 @@ public class WarehousesFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (tooltip != null) {
+            tooltip.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -146,7 +158,7 @@ public class WarehousesFragment extends Fragment {
 
             // Runs for 20000 ms with a tick every 4000 ms, about five ticks, before onFinish hides
             // the tooltip.
-            CountDownTimer timer = new CountDownTimer(20000, 4000) {
+            timer = new CountDownTimer(20000, 4000) {
                 @Override
                 public void onTick(long l) {
                     // Both checks run within one tick. A tick that starts with counter true
@@ -173,13 +185,14 @@ public class WarehousesFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         warehouseSpinner.setOnTouchListener((v, event) -> {
             isWarehouseSpinnerTouched = true;
-            // The confirmation is only needed when items would be lost. Returning false lets the
-            // spinner still handle the touch. A touch listener runs for each motion event of one
-            // gesture, so without the guard a single tap could reach this call more than once.
+            // The confirmation is only needed when items would be lost; then the touch is consumed,
+            // so the dropdown opens only after the user continues. A touch listener runs for each
+            // motion event of one gesture, so without the guard a single tap could reach this call
+            // more than once.
             if(!selectedItemsList.isEmpty() && Utilities.preventFromDoubleClick()) {
                 confirmWarehouseSelection(v);
             }
-            return false;
+            return !selectedItemsList.isEmpty();
         });
         warehouseSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -497,7 +510,7 @@ public class WarehousesFragment extends Fragment {
            // The restore from the pm's saved spares only runs while no items are held, so repeated
            // resumes do not add them twice.
            if(warehouseItems.size() == 0) {
-               if ((pm != null) && (pm.getSparesTransferBean().getSpareItemMovementBeanList() != null) && (pm.getSparesTransferBean().getSpareItemMovementBeanList().size() != 0)) {
+               if ((pm != null) && (pm.getSparesTransferBean() != null) && (pm.getSparesTransferBean().getSpareItemMovementBeanList() != null) && (pm.getSparesTransferBean().getSpareItemMovementBeanList().size() != 0)) {
                    for (SpareItemMovementBean sparesTransferBean : pm.getSparesTransferBean().getSpareItemMovementBeanList()) {
                        addWarehouseItemFromPm(sparesTransferBean);
                    }
@@ -509,6 +522,7 @@ public class WarehousesFragment extends Fragment {
             // Setting this adapter triggers onItemSelected, which the touch flag handles.
             ArrayAdapter<String> warehouseAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, warehouseNames);
             warehouseAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            isWarehouseSpinnerTouched = false;
             warehouseSpinner.setAdapter(warehouseAdapter);
         }
     }
@@ -524,7 +538,7 @@ public class WarehousesFragment extends Fragment {
     private void navToPostPhoto() {
         // Existing movements are cleared first so that pressing continue again does not append the
         // selection twice.
-        if (pm.getSparesTransferBean().getSpareItemMovementBeanList() != null) {
+        if ((pm.getSparesTransferBean() != null) && (pm.getSparesTransferBean().getSpareItemMovementBeanList() != null)) {
             pm.getSparesTransferBean().getSpareItemMovementBeanList().clear();
         }
         addWarehouseItemToPm(selectedItemsList);
@@ -551,6 +565,9 @@ public class WarehousesFragment extends Fragment {
         DataModel.getInstance().getSubmittedPmPositions().put(pm.getMapKey(), pmListPosition);
         DataModel.getInstance().getSubmittedPms().put(pm.getMapKey(), pm);
         DataModel.getInstance().getOpenedPms().remove(pm.getMapKey());
+        if ((pm.getSparesTransferBean() != null) && (pm.getSparesTransferBean().getSpareItemMovementBeanList() != null)) {
+            pm.getSparesTransferBean().getSpareItemMovementBeanList().clear();
+        }
         addWarehouseItemToPm(selectedItemsList);
         PMEmployeeRoutineBean routineBean = new PMEmployeeRoutineBean();
         routineBean.setPmRoutineBean(pm);
