@@ -109,6 +109,7 @@ public class AutoImgSyncService extends Service {
     private void updateLists(Intent intent) {
 
         Map<String, Map<Integer, List<PmImage>>> pmNotSyncedImages = DataModel.getInstance().getPmNotSyncedImages();
+        pmImageList.clear();
 
         if (pmNotSyncedImages != null) {
             if (pmNotSyncedImages.size() > 0) {
