@@ -64,6 +64,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (AppPreferences.getInstance(getApplicationContext()).getUserId() != null &&
                 AppPreferences.getInstance(getApplicationContext()).getUserId() != 0) {
             updateTitleAndMessageFromRemoteMsg(message);
+            if (this.message == null) {
+                return;
+            }
             setIntentWithData();
             createAndOpenNotification();
         }
@@ -114,25 +117,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notification.setSound(alarmSound);
         notification.setColor(Color.GRAY);
-        // Seconds since the epoch, reduced to fit an int. For example, 1,000,000,500 ms gives
-        // 1,000,000. Two messages in the same second share an id, and the later one replaces the
-        // earlier.
-        int notification_id = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
-        notification.setNumber(notification_id);
+        // Milliseconds since the epoch, reduced to fit an int, so messages posted in different
+        // milliseconds get distinct ids.
+        int notification_id = (int) (new Date().getTime() % Integer.MAX_VALUE);
+        notification.setNumber(1);
+        final NotificationCompat.Builder builder = notification;
+        final String messageText = message;
+        final boolean cm = isCm;
+        final boolean noc = isNoc;
         // Translation is asynchronous. The notification is posted only inside the inner callback,
         // after both title and message have been translated.
         TranslatorUtil.INSTANCE.translate(getApplicationContext(), title, translatedTitle -> {
-            notification.setContentTitle(translatedTitle);
-            TranslatorUtil.INSTANCE.translate(getApplicationContext(), message, translatedMessage -> {
-                notification.setStyle(new NotificationCompat.BigTextStyle().bigText(translatedMessage));
-                notification
+            builder.setContentTitle(translatedTitle);
+            TranslatorUtil.INSTANCE.translate(getApplicationContext(), messageText, translatedMessage -> {
+                builder.setStyle(new NotificationCompat.BigTextStyle().bigText(translatedMessage));
+                builder
                         .setContentText(translatedMessage);
                 // && binds tighter than ||. Plain messages always show. CM messages show only if
                 // the user can do CM. NOC messages show only while the skip button is disabled.
-                if (isCm == false && isNoc == false
-                        || (isCm == true && AppPreferences.getInstance(getApplicationContext()).isCanDoCm())
-                        || (isNoc == true && !AppPreferences.getInstance(getApplicationContext()).isSkipBtnEnabled())) {
-                    notificationManager.notify(notification_id, notification.build());
+                if (cm == false && noc == false
+                        || (cm == true && AppPreferences.getInstance(getApplicationContext()).isCanDoCm())
+                        || (noc == true && !AppPreferences.getInstance(getApplicationContext()).isSkipBtnEnabled())) {
+                    notificationManager.notify(notification_id, builder.build());
                 }
             });
         });
@@ -168,9 +174,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void updateTitleAndMessageFromRemoteMsg(RemoteMessage message) {
         // Data payload fields take precedence over the notification payload. For a data-only
-        // message without them, getNotification() is null. The exception is logged, and title and
-        // message keep their previous values.
+        // message without them, getNotification() is null. The exception is logged, and message
+        // is left null so the push is dropped.
         JSONObject json = new JSONObject(message.getData());
+        title = null;
+        this.message = null;
         try {
             if (json.isNull("title")) {
                 title = message.getNotification().getTitle();
@@ -178,7 +186,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 title = json.getString("title");
             }
             if (json.isNull("body")) {
-                this.message = message.getNotification().getBody();
+                String body = message.getNotification().getBody();
+                this.message = body != null ? body : "";
             } else {
                 this.message = json.getString("body");
             }
