@@ -121,8 +121,8 @@ public class AuditModuleAdapter extends RecyclerView.Adapter<AuditModuleAdapter.
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 RadioButton radioButton = radioGroup.findViewById(i);
-                // The option is found by comparing the button's label with option names. If
-                // nothing matches, the saved option is left as it was.
+                // The option is found from which button was checked. If it is not one of the
+                // three buttons, the saved option is left as it was.
                 saveSelectedOption(getSelectedOption(radioButton, item), item);
                 setMandatory(item, holder);
                 if (!isSiteAudit(item))
@@ -180,11 +180,11 @@ public class AuditModuleAdapter extends RecyclerView.Adapter<AuditModuleAdapter.
     }
 
     private OptionResponse getSelectedOption(RadioButton radioButton, SecurityAuditVisitMappingParam item) {
-        for (OptionResponse option : item.getSecurityAuditCheckOption().getAvailableOptions()) {
-            if (option.getName().equals(radioButton.getText()))
-                return option;
-        }
-        return null;
+        int id = radioButton.getId();
+        int index = id == R.id.rbYes ? YES : id == R.id.rbNo ? NO : id == R.id.rbNA ? NA : -1;
+        if (index < 0)
+            return null;
+        return item.getSecurityAuditCheckOption().getAvailableOptions().get(index);
     }
 
     private void setSelectedOption(ViewHolder holder, SecurityAuditVisitMappingParam item) {
@@ -193,11 +193,12 @@ public class AuditModuleAdapter extends RecyclerView.Adapter<AuditModuleAdapter.
         if (item.getSelectedOption() == null) {
             return;
         }
-        for (int i = 0; i < radioGroup.getChildCount(); i++) {
-            RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
-            // Only the first button whose label equals the saved option name is checked.
-            if (radioButton.getText().equals(item.getSelectedOption().getName())) {
-                radioButton.setChecked(true);
+        RadioButton[] buttons = {holder.rbNA, holder.rbYes, holder.rbNo};
+        List<OptionResponse> options = item.getSecurityAuditCheckOption().getAvailableOptions();
+        for (int i = 0; i < buttons.length; i++) {
+            // Only the first button whose option name equals the saved option name is checked.
+            if (options.get(i).getName().equals(item.getSelectedOption().getName())) {
+                buttons[i].setChecked(true);
                 break;
             }
         }
