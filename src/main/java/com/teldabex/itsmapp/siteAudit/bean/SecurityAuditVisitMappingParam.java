@@ -46,7 +46,7 @@ public class SecurityAuditVisitMappingParam implements Serializable {
 
     public void setImages(ArrayList<PmImage> images) {
         if (images == null) {
-            new ArrayList<>();
+            this.images = new ArrayList<>();
         } else {
             this.images = images;
         }
