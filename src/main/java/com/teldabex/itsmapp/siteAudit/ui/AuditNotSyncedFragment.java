@@ -81,9 +81,8 @@ public class AuditNotSyncedFragment extends Fragment {
                 // Sending needs a connection. Offline, the user only gets a toast and nothing is
                 // queued.
                 if (CommUtils.isNetworkConnected(requireActivity())) {
-                    // The position is looked up in a freshly filtered list rather than in the list
-                    // the adapter was built with.
-                    AuditModuleActivity.sendDataToServer(getAuditDataOnly().get(position), getActivity());
+                    // The position is looked up in the list the adapter was built with.
+                    AuditModuleActivity.sendDataToServer(notSyncedAudit.get(position), getActivity());
                 } else {
                     Utilities.Toast(requireActivity(), "Check your internet connection!");
                 }
