@@ -114,7 +114,7 @@ public class SiteAuditCheckListActivity extends AppCompatActivity implements Cam
 
     private void submit() {
         // Images are checked only on the first item, which is the one that holds them.
-        if (!validateImages(filteredCheckList.get(0))) {
+        if (!filteredCheckList.isEmpty() && !validateImages(filteredCheckList.get(0))) {
             Utilities.Toast(this, filteredCheckList.get(0).getSecurityAuditCheckOption().getSecurityModule().getName() + ":Image is Mandatory");
             return;
         }
