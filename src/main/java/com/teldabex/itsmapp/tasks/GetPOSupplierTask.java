@@ -80,9 +80,10 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
      * timestamp and the next run fetches again.
      */
     private boolean updateFromServerAndSave(){
+        LocalDataSource localDataSource = null;
         try {
             ServerDataProvider serverDataProvider = new ServerDataProvider(context);
-            LocalDataSource localDataSource = new LocalDataSource(context);
+            localDataSource = new LocalDataSource(context);
             localDataSource.open();
             SuppliersResponse supplier = serverDataProvider.getPOSupplier(localDataSource.getUserId());
             if(supplier != null){
@@ -91,7 +92,6 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
                 // is why both checks are needed.
                 if(supplier.getResponseBean().getMessage().contains("invalid") || supplier.getResponseBean().getMessage().contains("Invalid Parameters")){
                     this.message = supplier.getResponseBean().getDescription();
-                    localDataSource.close();
                     return false;
                 }else{
                     this.message = supplier.getResponseBean().getMessage();
@@ -99,8 +99,11 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
                     if(!filesDir.exists())
                         filesDir.mkdir();
                     ObjectOutput output = new ObjectOutputStream(new FileOutputStream(filesDir + File.separator + "po_supplier_file.dat"));
-                    output.writeObject(supplier.getPoSupplierBean());
-                    output.close();
+                    try {
+                        output.writeObject(supplier.getPoSupplierBean());
+                    } finally {
+                        output.close();
+                    }
 
                     this.poSupplier = supplier.getPoSupplierBean();
                     AppPreferences.getInstance(context).setPOSupplierLastUpdate(current.getTimeInMillis());
@@ -123,6 +126,9 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
             message = context.getString(R.string.save_error);
             return false;
+        } finally {
+            if (localDataSource != null)
+                localDataSource.close();
         }
     }
     /**
@@ -130,8 +136,10 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
      */
     private boolean updateFromFile(){
         File filesDir = new File(context.getFilesDir().getAbsolutePath());
+        FileInputStream fileInput = null;
         try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "po_supplier_file.dat"));
+            fileInput = new FileInputStream(filesDir + File.separator + "po_supplier_file.dat");
+            ObjectInputStream input = new ObjectInputStream(fileInput);
             this.poSupplier = (List<POSuppliersBean>)input.readObject();
             input.close();
             return true;
@@ -143,6 +151,14 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInput != null) {
+                try {
+                    fileInput.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         message = context.getString(R.string.load_error);
         return false;
