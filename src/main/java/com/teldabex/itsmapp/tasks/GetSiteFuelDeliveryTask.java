@@ -33,9 +33,10 @@ public class GetSiteFuelDeliveryTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
+        LocalDataSource localDataSource = null;
         try {
             ServerDataProvider serverDataProvider = new ServerDataProvider(context);
-            LocalDataSource localDataSource = new LocalDataSource(context);
+            localDataSource = new LocalDataSource(context);
             localDataSource.open();
             SiteFuelDeliveryResponse siteFuelDeliveryBean = serverDataProvider.getNewSiteFuelDeliveryBean(siteId, vehicleId);
             if(siteFuelDeliveryBean != null){
@@ -48,14 +49,18 @@ public class GetSiteFuelDeliveryTask extends AsyncTask<Void, Void, Boolean> {
                 }else{
                     this.message = siteFuelDeliveryBean.getResponseBean().getMessage();
                     this.siteFuelMovementBean = siteFuelDeliveryBean.getSiteFuelDeliveryBean();
+                    localDataSource.close();
                     return true;
                 }
             }else{
                 message = context.getString(R.string.internet_error);
+                localDataSource.close();
                 return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (localDataSource != null)
+                localDataSource.close();
             message = context.getString(R.string.save_error);
             return false;
         }
