@@ -72,9 +72,10 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
             this.listener.onTaskCompleted(success, sites, message);
     }
     private boolean updateFromServerAndSave(){
+        LocalDataSource localDataSource = null;
         try {
             ServerDataProvider serverDataProvider = new ServerDataProvider(context);
-            LocalDataSource localDataSource = new LocalDataSource(context);
+            localDataSource = new LocalDataSource(context);
             localDataSource.open();
             // Sites are fetched for the user and the currently selected contract, but the file
             // below is not keyed by contract. After the contract changes, a call with update set
@@ -84,7 +85,6 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
                 // contains is case-sensitive, so both spellings are checked.
                 if(sites.getResponseBean().getMessage().contains("invalid") || sites.getResponseBean().getMessage().contains("Invalid Parameters")){
                     this.message = sites.getResponseBean().getDescription();
-                    localDataSource.close();
                     return false;
                 }else{
                     this.message = sites.getResponseBean().getMessage();
@@ -94,8 +94,11 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
                     // The file is written before the timestamp is stored, so a failed write leaves
                     // the timestamp unchanged and the next run retries the server.
                     ObjectOutput output = new ObjectOutputStream(new FileOutputStream(filesDir + File.separator + "site_file.dat"));
-                    output.writeObject(sites.getSitesList());
-                    output.close();
+                    try {
+                        output.writeObject(sites.getSitesList());
+                    } finally {
+                        output.close();
+                    }
 
                     // The local response variable shadows the field, so this qualifier is required
                     // here.
@@ -119,6 +122,9 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
             message = context.getString(R.string.save_error);
             return false;
+        } finally {
+            if (localDataSource != null)
+                localDataSource.close();
         }
     }
     /**
@@ -126,8 +132,9 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
      */
     private boolean updateFromFile(){
         File filesDir = new File(context.getFilesDir().getAbsolutePath());
+        ObjectInputStream input = null;
         try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "site_file.dat"));
+            input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "site_file.dat"));
             this.sites = (List<LabelValueBean>)input.readObject();
             input.close();
             return true;
@@ -139,6 +146,14 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         message = context.getString(R.string.load_error);
         return false;
