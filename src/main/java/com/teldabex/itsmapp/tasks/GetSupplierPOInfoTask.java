@@ -31,9 +31,10 @@ public class GetSupplierPOInfoTask  extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
+        LocalDataSource localDataSource = null;
         try {
             ServerDataProvider serverDataProvider = new ServerDataProvider(context);
-            LocalDataSource localDataSource = new LocalDataSource(context);
+            localDataSource = new LocalDataSource(context);
             localDataSource.open();
             SupplierPOListReponse supplierPOListReponse = serverDataProvider.getSupplierLastPoInformation(supplierId, localDataSource.getUserId());
             if(supplierPOListReponse != null){
@@ -41,7 +42,6 @@ public class GetSupplierPOInfoTask  extends AsyncTask<Void, Void, Boolean> {
                 // because contains is case-sensitive.
                 if(supplierPOListReponse.getResponseBean().getMessage().contains("invalid") || supplierPOListReponse.getResponseBean().getMessage().contains("Invalid Parameters")){
                     this.message = supplierPOListReponse.getResponseBean().getDescription();
-                    localDataSource.close();
                     return false;
                 }else{
                     this.message = supplierPOListReponse.getResponseBean().getMessage();
@@ -56,6 +56,10 @@ public class GetSupplierPOInfoTask  extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
             message = context.getString(R.string.save_error);
             return false;
+        } finally {
+            if (localDataSource != null) {
+                localDataSource.close();
+            }
         }
     }
 
