@@ -33,6 +33,11 @@ public class SaveCmWarehousesResponseToFile {
     this.context = context;
   }
 
+  /** Returns the error message set by the last failed save, or null if none was set. */
+  public String getMessage() {
+    return message;
+  }
+
   /**
    * With a null context nothing is written, no timestamp or model is changed, and no error message
    * is set.
@@ -51,8 +56,11 @@ public class SaveCmWarehousesResponseToFile {
         ObjectOutput out =
             new ObjectOutputStream(
             new FileOutputStream(file + File.separator + SaveOfflineDataTask.CM_WAREHOUSE_FILE_NAME));
-        out.writeObject(warehouses);
-        out.close();
+        try {
+          out.writeObject(warehouses);
+        } finally {
+          out.close();
+        }
 
         //last update is new
         AppPreferences.getInstance(context).setCmWarehouseLastUpdate(Calendar.getInstance().getTimeInMillis());
