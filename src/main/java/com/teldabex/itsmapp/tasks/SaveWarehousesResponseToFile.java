@@ -48,8 +48,11 @@ public class SaveWarehousesResponseToFile {
               new FileOutputStream(file + File.separator + SaveOfflineDataTask.WAREHOUSE_FILE_NAME));
       // The list is written before DataModel is updated. If an IOException is thrown, DataModel
       // keeps its previous warehouse list.
-      out.writeObject(bean.getWarehouseItemsList());
-      out.close();
+      try {
+        out.writeObject(bean.getWarehouseItemsList());
+      } finally {
+        out.close();
+      }
       warehouses = bean.getWarehouseItemsList();
       DataModel.getInstance().setWarehouseList(warehouses);
     } catch (FileNotFoundException e) {
