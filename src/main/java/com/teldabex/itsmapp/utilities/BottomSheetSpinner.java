@@ -30,6 +30,10 @@ public class BottomSheetSpinner extends BottomSheetDialogFragment {
     private final SpinnerUtil.OnItemClick callback;
     private final List<String> shown = new ArrayList<>();
 
+    public BottomSheetSpinner() {
+        this(null, new ArrayList<>(), null);
+    }
+
     public BottomSheetSpinner(Activity context, ArrayList<String> items, SpinnerUtil.OnItemClick callback) {
         this.context = context;
         this.items = items;
@@ -63,7 +67,7 @@ public class BottomSheetSpinner extends BottomSheetDialogFragment {
                 return shown.size();
             }
         };
-        binding.rvSpinner.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvSpinner.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.rvSpinner.setAdapter(adapter);
         // Keeps the items containing the typed text, ignoring case.
         binding.etSearchBar.addTextChangedListener(new TextWatcher() {
