@@ -46,7 +46,7 @@ public class GpsUtilities {
             }
         }else{
             // A null or empty value is treated as location switched off.
-            String locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
+            String locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
             if(TextUtils.isEmpty(locationProviders)){
                 return false;
             }
