@@ -62,7 +62,8 @@ public class NotificationUtils {
      * downloaded on the calling thread and shown large; if that fails the text is shown alone.
      */
     public void showNotificationMessage(String title, String message, Intent intent, String imageUrl) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        int notificationId = (int) (System.currentTimeMillis() / 1000L % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -80,7 +81,7 @@ public class NotificationUtils {
         if (picture != null) {
             builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).setSummaryText(message));
         }
-        manager.notify((int) (System.currentTimeMillis() / 1000L % Integer.MAX_VALUE), builder.build());
+        manager.notify(notificationId, builder.build());
     }
 
     private static Bitmap download(String imageUrl) {
