@@ -150,10 +150,16 @@ public class Utilities {
     public static Bitmap rotateImageIfRequired(Activity activity, Bitmap bitmap, Uri image) throws IOException {
         ExifInterface exifInterface;
         InputStream input = activity.getContentResolver().openInputStream(image);
-        if (Build.VERSION.SDK_INT > 23) {
-            exifInterface = new ExifInterface(input);
-        } else {
-            exifInterface = new ExifInterface(image.getPath());
+        try {
+            if (Build.VERSION.SDK_INT > 23) {
+                exifInterface = new ExifInterface(input);
+            } else {
+                exifInterface = new ExifInterface(image.getPath());
+            }
+        } finally {
+            if (input != null) {
+                input.close();
+            }
         }
 
         int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
