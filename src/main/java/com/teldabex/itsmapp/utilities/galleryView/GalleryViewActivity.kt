@@ -389,6 +389,7 @@ class GalleryViewActivity : AppCompatActivity(), ImageCallback {
             imageAdapter.notifyDataSetChanged()
 
         } else {
+            Utilities.hideSpinner()
             Utilities.Toast(this, getString(R.string.unsaved_image))
         }
 
