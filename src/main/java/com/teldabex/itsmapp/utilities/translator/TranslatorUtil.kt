@@ -48,6 +48,7 @@ object TranslatorUtil {
         }
         // English is the source language, so it needs no model.
         if (language == "en") {
+            removeTranslator()
             listener.onDownloadLanguage(true, "")
             return
         }
