@@ -16,14 +16,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds one switch row. Each toggle goes to the SwitchListener, keyed by the text the switch
- * shows.
+ * Holds one switch row. Each toggle goes to the SwitchListener, keyed by the bound row's
+ * translated pmTitle.
  */
 public class AbstractSwitchFormItemViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
 
     private final AbstractFormAdapter.SwitchListener listener;
     private final Context context;
     public Switch value;
+    private String pmTitle;
 
 
     public AbstractSwitchFormItemViewHolder(View itemView, AbstractFormAdapter.SwitchListener listener) {
@@ -37,13 +38,14 @@ public class AbstractSwitchFormItemViewHolder extends RecyclerView.ViewHolder im
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // bindData sets the switch text to the translated pmTitle, so that text is the key the
-        // listener receives.
-        listener.onCheckChanged(value.getText().toString(), isChecked);
+        // The listener compares translated titles, so the bound pmTitle is translated here rather
+        // than read from the switch, whose text may still be the previous row's.
+        TranslatorUtil.INSTANCE.translate(context, pmTitle, title -> listener.onCheckChanged(title, isChecked));
     }
 
 
     public void bindData(String pmTitle, Map<Integer, List<CustomRowItemBean>> items) {
+        this.pmTitle = pmTitle;
         TranslatorUtil.INSTANCE.translate(context, pmTitle,value::setText);
         // Scans every group for rows whose title matches pmTitle, ignoring case. Only the matching
         // row labelled "is service done" sets the checked state.
