@@ -65,6 +65,8 @@ public class EditTextFormItemViewHolder extends RecyclerView.ViewHolder implemen
                 label.setVisibility(View.GONE);
                 value.setVisibility(View.GONE);
             } else {
+                label.setVisibility(View.VISIBLE);
+                value.setVisibility(View.VISIBLE);
                 TranslatorUtil.INSTANCE.translate(context, item.getLabel(), label::setText);
             }
         }
