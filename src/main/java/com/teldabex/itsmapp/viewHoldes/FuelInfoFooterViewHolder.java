@@ -23,6 +23,8 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
     EditText baseEditView, externalEditView;
     TextView tvFuelInfoBaseTank, tvFuelInfoExternalTank;
     Pm pm;
+    private final TextWatcher baseFuelWatcher = onChangeBaseFuel();
+    private final TextWatcher externalFuelWatcher = onChangeExternalFuel();
 
     public FuelInfoFooterViewHolder(View itemView, Context context) {
         super(itemView);
@@ -44,6 +46,9 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
         TranslatorUtil.INSTANCE.translate(mContext, dataProvider.getBaseFuelTankCapacityLbl(), tvFuelInfoBaseTank::setText);
         TranslatorUtil.INSTANCE.translate(mContext, dataProvider.getExternalFuelTankCapacityLbl(), tvFuelInfoExternalTank::setText);
 
+        baseEditView.removeTextChangedListener(baseFuelWatcher);
+        externalEditView.removeTextChangedListener(externalFuelWatcher);
+
         // A Pm without a base tank gets a frameless, non-focusable field. Only tanks that exist
         // get a capping watcher.
         if (!dataProvider.getHasBaseFuelTank()) {
@@ -51,9 +56,9 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
             baseEditView.setFocusable(false);
 
         } else {
-            // addTextChangedListener appends, so every render call on the same holder adds another
-            // watcher.
-            baseEditView.addTextChangedListener(onChangeBaseFuel());
+            // addTextChangedListener appends, so the watcher is removed above before it is added
+            // again.
+            baseEditView.addTextChangedListener(baseFuelWatcher);
         }
 
         if (!dataProvider.getHasExternalFuelTank()) {
@@ -61,7 +66,7 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
             externalEditView.setFocusable(false);
 
         } else {
-            externalEditView.addTextChangedListener(onChangeExternalFuel());
+            externalEditView.addTextChangedListener(externalFuelWatcher);
         }
 
 
@@ -77,10 +82,15 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                    // Empty text is skipped. Any other text must be a plain integer, because
-                    // parseInt throws on "12.5" or a lone "-".
+                    // Empty text is skipped, and so is text that is not a plain integer, such as
+                    // "12.5" or a lone ".", on which parseInt throws.
                     if (charSequence != null && charSequence.length() > 0) {
-                        Integer value = Integer.valueOf(Integer.parseInt(charSequence.toString()));
+                        Integer value;
+                        try {
+                            value = Integer.valueOf(Integer.parseInt(charSequence.toString()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
                         // Text over capacity shows a toast and is replaced by the capacity, e.g.
                         // capacity 500 and input 600 gives "500". That setText re-enters this
@@ -113,7 +123,12 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
 
                 if (charSequence != null && charSequence.length() > 0) {
                     // Same cap as the base tank, against the external capacity.
-                    Integer value = Integer.valueOf(Integer.parseInt(charSequence.toString()));
+                    Integer value;
+                    try {
+                        value = Integer.valueOf(Integer.parseInt(charSequence.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     if (value > pm.getExternalFuelTankCapacity()) {
                         Utilities.Toast(mContext, "Invalid quantity, can not exceed External Fuel Capacity");
