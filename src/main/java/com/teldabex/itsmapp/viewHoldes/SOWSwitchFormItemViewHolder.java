@@ -2,7 +2,10 @@ package com.teldabex.itsmapp.viewHoldes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,6 +42,9 @@ public class SOWSwitchFormItemViewHolder extends RecyclerView.ViewHolder impleme
     private final LinearLayout isSowDone;
     private final TextView startSowText;
     private final TextView startSowIcon;
+    private final ColorStateList defaultStartSowTextColors;
+    private final Drawable defaultStartSowIconBackground;
+    private final Drawable defaultStartSowBackground;
 
     private Activity getActivity;
 
@@ -51,6 +57,9 @@ public class SOWSwitchFormItemViewHolder extends RecyclerView.ViewHolder impleme
         isSowDone = itemView.findViewById(R.id.is_sow_done);
         startSowText = itemView.findViewById(R.id.start_sow_text);
         startSowIcon = itemView.findViewById(R.id.start_sow_icon);
+        defaultStartSowTextColors = startSowText.getTextColors();
+        defaultStartSowIconBackground = startSowIcon.getBackground();
+        defaultStartSowBackground = startSow.getBackground();
         listener = l;
 
         // Only the start button is wired here. The erase button gets a new listener in every
@@ -69,6 +78,9 @@ public class SOWSwitchFormItemViewHolder extends RecyclerView.ViewHolder impleme
         // The button label is reset to "Start" on every bind. The done check below may switch it
         // to "Edit".
         TranslatorUtil.INSTANCE.translate(context, "Start", startSowText::setText);
+        startSowText.setTextColor(defaultStartSowTextColors);
+        startSowIcon.setBackground(defaultStartSowIconBackground);
+        startSow.setBackground(defaultStartSowBackground);
 
         this.title = title;
         this.parentMapSow = children;
@@ -85,7 +97,7 @@ public class SOWSwitchFormItemViewHolder extends RecyclerView.ViewHolder impleme
                 TranslatorUtil.INSTANCE.translate(context, "Edit", startSowText::setText);
                 startSowText.setTextColor(Color.parseColor("#C105C75B"));
                 startSowIcon.setBackgroundResource(R.drawable.ic_start_sow_green);
-                startSow.setBackgroundColor(Color.parseColor("#170EFA78"));
+                startSow.setBackground(new ColorDrawable(Color.parseColor("#170EFA78")));
                 // Binding a done section sets every component under this title labelled "Is Client
                 // Approved" (any case) to true. This changes pm, not just the view.
                 for (int i = 0; i < pm.getPmComponents().get(title).size(); i++) {
@@ -122,20 +134,19 @@ public class SOWSwitchFormItemViewHolder extends RecyclerView.ViewHolder impleme
                                             customRowItemBean.setValue("");
                                         if (customRowItemBean.getType().equalsIgnoreCase("Dropdown"))
                                             customRowItemBean.setValue("");
-                                        // The first field that gets here removes this position's
-                                        // images and dismisses the dialog. For every later field
-                                        // the images are gone, so this check skips the removal and
-                                        // the dismissal.
-                                        if (pm.getImages() == null || pm.getImages().get(position) == null
-                                                || pm.getImages().get(position).size() <= 0)
-                                            continue;
+                                    }
+                                    // After the fields are reset, this position's images are
+                                    // removed and the dialog is dismissed, even when the section
+                                    // has no fields.
+                                    if (pm.getImages() != null && pm.getImages().get(position) != null
+                                            && pm.getImages().get(position).size() > 0) {
                                         // The boxed Integer selects remove(Object) rather than any
                                         // remove(int) overload.
                                         pm.getImages().remove(Integer.valueOf(position));
                                         isSowDone.setVisibility(View.GONE);
-
-                                        dialog.dismiss();
                                     }
+
+                                    dialog.dismiss();
                                 }
 
                                 @Override
