@@ -45,6 +45,7 @@ public class SwitchFormItemViewHolder extends RecyclerView.ViewHolder implements
         // The label must be non-null from here on. Boolean.valueOf checks the switch only for the
         // string "true" in any case; anything else unchecks it. The "Is Client Approved" switch is
         // hidden; its value is set by the SOW row.
+        value.setVisibility(View.VISIBLE);
         if (bean.getValue() != null && !bean.getLabel().equals("Is Client Approved")) {
             if (Boolean.valueOf(bean.getValue().toString())) {
                 value.setChecked(true);
