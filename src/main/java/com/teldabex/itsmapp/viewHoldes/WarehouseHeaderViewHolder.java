@@ -115,6 +115,12 @@ public class WarehouseHeaderViewHolder extends RecyclerView.ViewHolder {
                 // check() also fires the group's change listener, which re-enables the field and
                 // reports the warehouse.
                 radioGroup.check(selectedWarehouseId);
+
+                for (Warehouse warehouse : warehouses) {
+                    if (warehouse.getWarehouseId().equals(selectedWarehouseId)) {
+                        warehouseItems = new ArrayList<>(warehouse.getItems());
+                    }
+                }
             }
         } else {
 
