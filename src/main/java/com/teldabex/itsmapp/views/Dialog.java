@@ -292,6 +292,7 @@ public class Dialog {
             // the adapter must keep the same order.
             AppPreferences.getInstance(act).setSelectedContract(contractList.get(position).getContractName());
             AppPreferences.getInstance(act).setSelectedContractId(contractList.get(position).getContractId());
+            dialog.dismiss();
             listener.onButtonClicked();
         });
 
