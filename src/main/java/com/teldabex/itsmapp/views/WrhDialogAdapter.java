@@ -56,15 +56,14 @@ class WrhDialogAdapter extends RecyclerView.Adapter<WrhDialogAdapter.DataObjectH
                 @Override
                 public void onTextChanged(CharSequence s, int start,
                                           int before, int count) {
-                    // Empty text is skipped, so clearing the field keeps the last stored quantity
-                    // for that item.
+                    // Empty text removes the stored quantity for that item.
                     if(selected != null && s != null && s.length() > 0){
                         try{
                             int qty = Integer.parseInt(s.toString());
 
                             // A quantity above stock clears the field. setText("") fires this
-                            // listener again with empty text, and the length check stops that
-                            // second pass.
+                            // listener again with empty text, and that second pass removes the
+                            // stored quantity.
                             if(qty > selected.getQty()) {
                                 qtyField.setText("");
                                 qtyField.setTextColor(Color.parseColor("#FF5A60"));
@@ -81,6 +80,9 @@ class WrhDialogAdapter extends RecyclerView.Adapter<WrhDialogAdapter.DataObjectH
                         catch (Exception e){
                             Utilities.Toast(itemView.getContext(), "Invalid Quantity Entered");
                         }
+                    }
+                    else if(selected != null){
+                        removeFromSelectedItemList(selected);
                     }
 
                 }
@@ -208,6 +210,15 @@ class WrhDialogAdapter extends RecyclerView.Adapter<WrhDialogAdapter.DataObjectH
 
         if(!exists){
             selectedItemsList.add(item);
+        }
+    }
+
+    private void removeFromSelectedItemList(WarehouseItem inputItem){
+        for(int i = selectedItemsList.size() - 1; i >= 0; i--){
+            WarehouseItem item = selectedItemsList.get(i);
+            if(item.getItemId().equals(inputItem.getItemId()) && item.getWarehouseId().equals(inputItem.getWarehouseId())){
+                selectedItemsList.remove(i);
+            }
         }
     }
 
