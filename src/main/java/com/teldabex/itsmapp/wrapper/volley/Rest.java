@@ -34,6 +34,7 @@ import com.teldabex.itsmapp.utilities.URL;
 import com.teldabex.itsmapp.utilities.Utilities;
 import com.teldabex.itsmapp.utilities.translator.TranslatorUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
@@ -276,7 +277,7 @@ public class Rest<T> {
                     // A 2xx reply whose message contains "invalid" or "failure" in any case goes
                     // to the error path. For types getResponseBean does not know, the bean is null
                     // and the reply always goes to the success listener.
-                    if (bean != null && (bean.getMessage().toLowerCase().contains("invalid") ||
+                    if (bean != null && bean.getMessage() != null && (bean.getMessage().toLowerCase().contains("invalid") ||
                             bean.getMessage().toLowerCase().contains("Invalid Parameters") ||
                             bean.getMessage().toLowerCase().contains("FAILURE".toLowerCase()))) {
 
@@ -386,6 +387,7 @@ public class Rest<T> {
         if (bean.getReturnData() != null && !bean.getReturnData().isEmpty()){
             ArrayList<String> errors = (ArrayList<String>) (ArrayList) bean.getReturnData().get("Errors");
 
+            if (errors != null)
             for (String err: errors) {
                 if (err != null && !"".equals(err)){
                     issueDes.append(err);
@@ -446,9 +448,13 @@ public class Rest<T> {
             // reason.
             if (error instanceof ClientError) {
 
-                ApiError apiError = new Gson().fromJson(json, ApiError.class);
+                ApiError apiError = null;
+                try {
+                    apiError = new Gson().fromJson(json, ApiError.class);
+                } catch (JsonParseException ignored) {
+                }
 
-                if (apiError != null) {
+                if (apiError != null && apiError.getApierror() != null) {
                     reason = apiError.getApierror().getMessage();
                 }
             }
