@@ -175,7 +175,7 @@ public class CmViewAction extends AppCompatActivity {
                 // Without the checkbox, a comment is required. With it, a comment is optional but
                 // an ETTR is required.
                 if (!wInProgress.isChecked()) {
-                    if (!comments.getText().toString().isEmpty()) {
+                    if (!comments.getText().toString().trim().isEmpty()) {
                         updateNow();
                     } else {
                         Utilities.Toast(CmViewAction.this, "Please Enter Comments before updating CM.");
