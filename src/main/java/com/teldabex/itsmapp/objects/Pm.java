@@ -200,10 +200,14 @@ public class Pm implements Serializable {
     }
 
     /**
-     * Empty text clears the quantity; other text must be a whole number.
+     * Empty text clears the quantity; text that is not a whole number, such as "." or "12.5",
+     * keeps the previous quantity.
      */
     public void setBaseTankFuelQtyLbl(String value) {
-        baseTankFuelQty = value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        try {
+            baseTankFuelQty = value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        } catch (NumberFormatException ignored) {
+        }
     }
 
     public String getExternalTankFuelQtyLbl() {
@@ -211,7 +215,10 @@ public class Pm implements Serializable {
     }
 
     public void setExternalTankFuelQtyLbl(String value) {
-        externalTankFuelQty = value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        try {
+            externalTankFuelQty = value == null || value.isEmpty() ? null : Integer.valueOf(value);
+        } catch (NumberFormatException ignored) {
+        }
     }
 
     public List<String> getTitlesList() {
