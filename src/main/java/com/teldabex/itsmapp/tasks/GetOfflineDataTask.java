@@ -75,130 +75,98 @@ public class GetOfflineDataTask  extends AsyncTask<Void, Void, Void> {
         // The file names below must match the names the writing code uses; a mismatched name is
         // treated the same as a file that was never saved.
         File filesDir = new File(context.getFilesDir().getAbsolutePath());
-        try {
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "synced_file.dat"))) {
             // The cast checks only the raw List type; element types are not checked here, so a
             // list of other objects only fails when the listener reads its items.
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "synced_file.dat"));
             syncedPms = (List<Pm>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "noc_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "noc_file.dat"))) {
             nocBean1 = (NocBean) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "submitted_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "submitted_file.dat"))) {
             submittedPms = (Map<String, Pm>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "submitted_cm_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "submitted_cm_file.dat"))) {
             submittedCms = (Map<String, CMBean>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "submitted_pos_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "submitted_pos_file.dat"))) {
             submittedPmPositions = (Map<String, PmListPosition>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "opened_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "opened_file.dat"))) {
             openedPms = (Map<String, Pm>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_file.dat"))) {
             // This file holds a single object rather than a collection; the field stays null if it
             // is absent.
             cm = (CMBean)input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "images_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "images_file.dat"))) {
             images = (Map<Integer, Map<Integer, List<PmImage>>>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "warehouse_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "warehouse_file.dat"))) {
             warehouses = (List<Warehouse>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "pm_not_synced_images.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "pm_not_synced_images.dat"))) {
             pmNotSyncedImages = (Map<String, Map<Integer, List<PmImage>>>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "fuel_not_synced_images.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "fuel_not_synced_images.dat"))) {
             fuelNotSyncedImages = (Map<String, List<PmImage>>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "fuel_bulk_not_synced_images.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "fuel_bulk_not_synced_images.dat"))) {
             fuelBulkNotSyncedImages = (Map<String, List<PmImage>>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_not_synced_images.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_not_synced_images.dat"))) {
             cmNotSyncedImages = (Map<String, List<PmImage>>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_images.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_images.dat"))) {
             cmImages = (Map<String, List<PmImage>>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_warehouse_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "cm_warehouse_file.dat"))) {
             cmWarehousesList = (List<Warehouse>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "audit_file.dat"));
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "audit_file.dat"))) {
             auditNotSynced = (List<AuditNotSynced>) input.readObject();
-            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -232,8 +232,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + AUDIT_FILE_NAME));
-      out.writeObject(auditNotSynced);
-      out.close();
+      try {
+        out.writeObject(auditNotSynced);
+      } finally {
+        out.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -254,8 +257,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + CM_FILE_NAME));
-      out.writeObject(cm);
-      out.close();
+      try {
+        out.writeObject(cm);
+      } finally {
+        out.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -272,8 +278,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + CM_NOT_SYN_IMAGES_FILE_NAME));
-      out.writeObject(cmNotSyncedImages);
-      out.close();
+      try {
+        out.writeObject(cmNotSyncedImages);
+      } finally {
+        out.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -289,8 +298,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + FUEL_NOT_SYN_IMAGES_FILE_NAME));
-      out.writeObject(fuelNotSyncedImages);
-      out.close();
+      try {
+        out.writeObject(fuelNotSyncedImages);
+      } finally {
+        out.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -306,8 +318,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
             ObjectOutput out =
                     new ObjectOutputStream(
                             new FileOutputStream(file + File.separator + FUEL_BULK_NOT_SYN_IMAGES_FILE_NAME));
-            out.writeObject(fuelBulkNotSyncedImages);
-            out.close();
+            try {
+                out.writeObject(fuelBulkNotSyncedImages);
+            } finally {
+                out.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -323,8 +338,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + PM_NOT_SYN_IMAGES_FILE_NAME));
-      out.writeObject(pmNotSyncedImages);
-      out.close();
+      try {
+        out.writeObject(pmNotSyncedImages);
+      } finally {
+        out.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -348,8 +366,11 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + objectFileName));
-      out.writeObject(objectToSave);
-      out.close();
+      try {
+        out.writeObject(objectToSave);
+      } finally {
+        out.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -369,33 +390,51 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + OPENED_PM_FILE_NAME));
-      out.writeObject(openedPms);
-      out.close();
+      try {
+        out.writeObject(openedPms);
+      } finally {
+        out.close();
+      }
       ObjectOutput out1 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + IMAGES_FILE_NAME));
-      out1.writeObject(images);
-      out1.close();
+      try {
+        out1.writeObject(images);
+      } finally {
+        out1.close();
+      }
       ObjectOutput out2 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + WAREHOUSE_FILE_NAME));
-      out2.writeObject(warehouses);
-      out2.close();
+      try {
+        out2.writeObject(warehouses);
+      } finally {
+        out2.close();
+      }
       ObjectOutput out3 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + SUBMITTED_PM_FILE_NAME));
-      out3.writeObject(submittedPms);
-      out3.close();
+      try {
+        out3.writeObject(submittedPms);
+      } finally {
+        out3.close();
+      }
       ObjectOutput out4 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + SUBMITTED_PM_POS_FILE_NAME));
-      out4.writeObject(submittedPmPositions);
-      out4.close();
+      try {
+        out4.writeObject(submittedPmPositions);
+      } finally {
+        out4.close();
+      }
       ObjectOutput out5 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + SYNCED_PM_FILE_NAME));
-      out5.writeObject(syncedPms);
-      out5.close();
+      try {
+        out5.writeObject(syncedPms);
+      } finally {
+        out5.close();
+      }
 
     } catch (IOException e) {
       e.printStackTrace();
@@ -415,28 +454,43 @@ public class SaveOfflineDataTask extends AsyncTask<Void, Void, Void> {
       ObjectOutput out =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + OPENED_PM_FILE_NAME));
-      out.writeObject(openedPms);
-      out.close();
+      try {
+        out.writeObject(openedPms);
+      } finally {
+        out.close();
+      }
       ObjectOutput out3 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + SUBMITTED_PM_FILE_NAME));
-      out3.writeObject(submittedPms);
-      out3.close();
+      try {
+        out3.writeObject(submittedPms);
+      } finally {
+        out3.close();
+      }
       ObjectOutput out4 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + SUBMITTED_PM_POS_FILE_NAME));
-      out4.writeObject(submittedPmPositions);
-      out4.close();
+      try {
+        out4.writeObject(submittedPmPositions);
+      } finally {
+        out4.close();
+      }
       ObjectOutput out1 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + IMAGES_FILE_NAME));
-      out1.writeObject(images);
-      out1.close();
+      try {
+        out1.writeObject(images);
+      } finally {
+        out1.close();
+      }
       ObjectOutput out2 =
           new ObjectOutputStream(
               new FileOutputStream(file + File.separator + WAREHOUSE_FILE_NAME));
-      out2.writeObject(warehouses);
-      out2.close();
+      try {
+        out2.writeObject(warehouses);
+      } finally {
+        out2.close();
+      }
     } catch (IOException e) {
       e.printStackTrace();
     }
