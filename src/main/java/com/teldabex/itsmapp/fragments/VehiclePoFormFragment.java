@@ -89,7 +89,7 @@ public class VehiclePoFormFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.activity_fuel_vehicles, container, false);
         androidx.appcompat.widget.Toolbar mToolbar = view.findViewById(R.id.tool_bar);
