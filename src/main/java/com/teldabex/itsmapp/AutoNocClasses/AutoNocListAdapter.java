@@ -61,7 +61,7 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final MyViewHolder myViewHolder = holder;
 
-        // The holder stores this position and uses it on click to index the shown list.
+        // The holder stores this position; a click reads the current one to index the shown list.
         myViewHolder.setData(hotoSiteBeanList.get(position), myViewHolder.getAdapterPosition());
     }
 
@@ -144,6 +144,9 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
                         intent = new Intent(mContext.getApplicationContext(), AutoNocViewAction.class);
                     }
 
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     intent.putExtra("data", hotoSiteBeanList.get(position));
                     intent.putExtra("type", type);
                     intent.putExtra("index", position);
