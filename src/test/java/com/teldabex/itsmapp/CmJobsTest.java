@@ -287,6 +287,15 @@ public class CmJobsTest extends ServerTestBase {
         CmActivity screen = work();
         screen.findViewById(R.id.continue_button).performClick();
         toast("Please add warehouse item..");
+        // A quantity typed, then cleared, leaves the item out.
+        screen.findViewById(R.id.cm_add_wrh_item_btn).performClick();
+        TextView qty = row(dialog(R.id.wrh_dialog_recycler).findViewById(R.id.wrh_dialog_recycler), 0).findViewById(R.id.qty_field);
+        qty.setText("2");
+        qty.setText("");
+        dialog().findViewById(R.id.ok_btn).performClick();
+        ShadowToast.reset();
+        screen.findViewById(R.id.continue_button).performClick();
+        toast("Please add warehouse item..");
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.activity_cm_frame) instanceof CmWarehouseFragment);
 
         URL.applyDebugIP("http://127.0.0.1:1/");

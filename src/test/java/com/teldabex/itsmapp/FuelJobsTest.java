@@ -164,6 +164,7 @@ public class FuelJobsTest extends FuelTestBase {
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.MONTH), picker.getDatePicker().getMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(swap, R.id.etFuelOutQuantity, ".");
         type(swap, R.id.etFuelOutQuantity, "150");
         assertEquals("250.0", text(swap, R.id.tvFuelAfterValue));
         swap.findViewById(R.id.spinnerSelectSite).performClick();

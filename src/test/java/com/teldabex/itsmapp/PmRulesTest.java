@@ -66,6 +66,24 @@ public class PmRulesTest extends PmScreens {
         assertEquals(1, images("after").size());
         assertEquals(kept, images("after").get(0).getURI());
         assertEquals(15, images("before").size());
+        // done now, the SOW no longer counts as unfinished from the earlier try
+        tap(photos, R.id.continue_button);
+        backTo(controller);
+        tap(action, R.id.continue_button);
+        waitFor(() -> shown(action) instanceof WarehousesFragment);
+    }
+
+    @Test
+    public void aPastDueJobKeepsItsPlaceInTheScheduleWhenItsScreenIsRecreated() {
+        signIn("tech.one", "pass-one");
+        ActivityController<PmActionActivity> controller = openJob(903, true);
+        locate();
+        int position = controller.get().getPmPosition();
+        assertTrue(controller.get().getPastDue());
+        controller.recreate();
+        locate();
+        assertTrue(controller.get().getPastDue());
+        assertEquals(position, (int) controller.get().getPmPosition());
     }
 
     @Test
@@ -116,6 +134,7 @@ public class PmRulesTest extends PmScreens {
         autoTime(1);
         PmActionActivity action = openJob(901).get();
         locate();
+        row(action.findViewById(R.id.fragment_pm_fuel_info_recycler_view), 2);
         tap(action, R.id.continue_button);
         waitFor(() -> shown(action) instanceof AbstractPmFragment);
         tap(action, R.id.continue_button);
@@ -130,6 +149,8 @@ public class PmRulesTest extends PmScreens {
         JsonObject serviceDone = routine(901).getAsJsonObject("_submission").getAsJsonObject("pmComponents").getAsJsonArray("Generator").get(0).getAsJsonObject();
         assertEquals("is service done", serviceDone.get("label").getAsString());
         assertTrue(serviceDone.get("value").getAsBoolean());
+        // each generator keeps its own automation mode: G1 0, G2 1
+        assertEquals(1, server.data().getAsJsonArray("generators").get(1).getAsJsonObject().get("automationMode").getAsInt());
         assertNull(shadowOf(context).getNextStartedService());
     }
 }

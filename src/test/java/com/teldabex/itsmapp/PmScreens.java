@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,9 +66,15 @@ public abstract class PmScreens extends ServerTestBase {
 
     /** Dashboard PM tile → the schedule → the job's day → the job's PmActionActivity. */
     ActivityController<PmActionActivity> openJob(int routineId) {
+        return openJob(routineId, false);
+    }
+
+    /** As openJob, from the past-due list that the schedule's action switches to when pastDue. */
+    ActivityController<PmActionActivity> openJob(int routineId, boolean pastDue) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_maintenance).performClick();
         SchedulingActivity scheduling = Robolectric.buildActivity(SchedulingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        if (pastDue) scheduling.onOptionsItemSelected(new RoboMenuItem());
         waitFor(() -> dayOf(routineId) >= 0);
         row(scheduling.findViewById(R.id.scheduling_recycler_view), dayOf(routineId)).findViewById(R.id.scheduling_card_view).performClick();
         day = shadowOf(scheduling).getNextStartedActivityForResult().intent;

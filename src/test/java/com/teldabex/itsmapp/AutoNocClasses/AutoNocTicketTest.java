@@ -95,6 +95,9 @@ public class AutoNocTicketTest extends ServerTestBase {
         click(view, R.id.site_visit_checkbox);
         click(view, R.id.accept_btn);
         assertEquals("Please Enter Comments", toast());
+        ((EditText) view.findViewById(R.id.auto_noc_comments)).setText("   ");
+        click(view, R.id.accept_btn);
+        assertEquals("Please Enter Comments", toast());
         assertEquals(3, autoNoc(1201).get("statusId").getAsInt());
         click(view, R.id.site_visit_checkbox);
         click(view, R.id.accept_btn);

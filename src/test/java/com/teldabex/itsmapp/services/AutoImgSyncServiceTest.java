@@ -19,6 +19,7 @@ import com.teldabex.itsmapp.objects.DataModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,12 +36,17 @@ public class AutoImgSyncServiceTest extends SyncTestBase {
         waitFor(() -> shadowOf(context).peekNextStartedService() != null);
         Intent auto = shadowOf(context).getNextStartedService();
         assertEquals(AutoImgSyncService.class.getName(), auto.getComponent().getClassName());
-        Robolectric.buildService(AutoImgSyncService.class, auto).create().startCommand(0, 1);
+        ServiceController<AutoImgSyncService> service = Robolectric.buildService(AutoImgSyncService.class, auto).create().startCommand(0, 1);
 
         assertEquals(2, runUploads().size());
         waitFor(() -> DataModel.getInstance().getPmNotSyncedImages().isEmpty());
         assertEquals(2, received("PM", 901).size());
         assertEquals(1, received("PM", 902).size());
+
+        // started again, the same service sends only what waits now
+        waitingPmImages(903, photo(903, "before"));
+        service.startCommand(0, 2);
+        assertEquals(List.of(903), runUploads().stream().map(i -> i.getIntExtra("idBaseEntity", 0)).toList());
     }
 
     @Test
