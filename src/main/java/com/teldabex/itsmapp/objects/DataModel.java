@@ -89,29 +89,29 @@ public class DataModel {
     public void saveWorkflowDataToFiles(Context context) {
         // Workflow and PM saves pass the same collections and differ only in the mode number, 1
         // here and 2 in savePmDataToFiles.
-        new SaveOfflineDataTask(submittedPms, submittedPmPositions, images, openedPms, syncedPms, warehouseList, context, 1).execute();
+        new SaveOfflineDataTask(submittedPms, submittedPmPositions, images, openedPms, syncedPms, warehouseList, context, SaveOfflineDataTask.WORKFLOW_SAVE).execute();
     }
 
     public void savePmDataToFiles(Context context) {
-        new SaveOfflineDataTask(submittedPms, submittedPmPositions, images, openedPms, syncedPms, warehouseList, context, 2).execute();
+        new SaveOfflineDataTask(submittedPms, submittedPmPositions, images, openedPms, syncedPms, warehouseList, context, SaveOfflineDataTask.SUBMIT_SAVE).execute();
     }
 
     public void savePmNotSycnedImagesToFile(Context context) {
         // This constructor takes PM, fuel and CM not-synced images in that slot order. Slots that
         // this mode does not use are passed as null.
-        new SaveOfflineDataTask(pmNotSyncedImages, null, null, context, 4).execute();
+        new SaveOfflineDataTask(pmNotSyncedImages, null, null, context, SaveOfflineDataTask.SAVE_PM_NOT_SYN_IMAGES).execute();
     }
 
     public void saveAuditDataToFiles(Context context) {
-        new SaveOfflineDataTask(auditNotSynced, context, 8).execute();
+        new SaveOfflineDataTask(auditNotSynced, context, SaveOfflineDataTask.SAVE_AUDIT).execute();
     }
 
     public void saveFuelNotSycnedImagesToFile(Context context) {
-        new SaveOfflineDataTask(null, fuelNotSyncedImages, null, context, 5).execute();
+        new SaveOfflineDataTask(null, fuelNotSyncedImages, null, context, SaveOfflineDataTask.SAVE_FUEL_NOT_SYN_IMAGES).execute();
     }
 
     public void saveFuelBulkNotSycnedImagesToFile(Context context) {
-        new SaveOfflineDataTask(fuelBulkNotSyncedImages, context, 9).execute();
+        new SaveOfflineDataTask(fuelBulkNotSyncedImages, context, SaveOfflineDataTask.SAVE_FUEL_BULK_NOT_SYN_IMAGES).execute();
     }
 
     public List<FuelVehicle> getFuelVehiclesList() {
@@ -235,7 +235,7 @@ public class DataModel {
     }
 
     public void saveCmNotSycnedImagesToFile(Context context) {
-        new SaveOfflineDataTask(null, null, cmNotSyncedImages, context, 6).execute();
+        new SaveOfflineDataTask(null, null, cmNotSyncedImages, context, SaveOfflineDataTask.SAVE_CM_NOT_SYN_IMAGES).execute();
     }
 
 
@@ -245,7 +245,7 @@ public class DataModel {
      */
     public void saveCmToFile(Context context, CMBean cm) {
         this.cm = cm;
-        new SaveOfflineDataTask(cm, context, 7).execute();
+        new SaveOfflineDataTask(cm, context, SaveOfflineDataTask.SAVE_CM).execute();
     }
 
     public CMBean getCm() {
