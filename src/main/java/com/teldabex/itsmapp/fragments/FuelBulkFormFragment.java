@@ -122,15 +122,15 @@ public class FuelBulkFormFragment extends Fragment {
         });
         btnTakeBeforePictures = root.findViewById(R.id.btnTakeBeforePictures);
         btnTakeAfterPictures = root.findViewById(R.id.btnTakeAfterPictures);
-        // Before images use request code 931 and after images use 941. onActivityResult tells the
-        // two results apart by these codes.
+        // Before images use REQUEST_CODE_GALLERY and after images REQUEST_CODE_GALLERY_AFTER.
+        // onActivityResult tells the two results apart by these codes.
         btnTakeBeforePictures.setOnClickListener(view -> Utilities.startGalleryViewFromFragment(FuelBulkFormFragment.this,
                 false,
                 com.teldabex.itsmapp.utilities.galleryView.Module.Fuelling,
                 "",
                 "",
                 addPODeliveryActivity.getBean().getBeforeImages(),
-                931,
+                Utilities.REQUEST_CODE_GALLERY,
                 ""));
         btnTakeAfterPictures.setOnClickListener(view -> Utilities.startGalleryViewFromFragment(FuelBulkFormFragment.this,
                 true,
@@ -138,7 +138,7 @@ public class FuelBulkFormFragment extends Fragment {
                 "",
                 "",
                 addPODeliveryActivity.getBean().getAfterImages(),
-                941,
+                Utilities.REQUEST_CODE_GALLERY_AFTER,
                 ""));
     }
 
@@ -372,13 +372,13 @@ public class FuelBulkFormFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A new selection replaces the stored list rather than appending to it. Other result codes
         // or null data leave the lists unchanged.
-        if (requestCode == 931 && resultCode == 101 && data != null) {
+        if (requestCode == Utilities.REQUEST_CODE_GALLERY && resultCode == Utilities.RESULT_CODE && data != null) {
             if (addPODeliveryActivity.getBean().getBeforeImages() != null && !addPODeliveryActivity.getBean().getBeforeImages().isEmpty()) {
                 addPODeliveryActivity.getBean().getBeforeImages().clear();
             }
             addPODeliveryActivity.getBean().addBeforeImage(Utilities.getImagesListFromActivityData(data));
 
-        } else if (requestCode == 941 && resultCode == 101 && data != null) {
+        } else if (requestCode == Utilities.REQUEST_CODE_GALLERY_AFTER && resultCode == Utilities.RESULT_CODE && data != null) {
             if (addPODeliveryActivity.getBean().getAfterImages() != null && !addPODeliveryActivity.getBean().getAfterImages().isEmpty()) {
                 addPODeliveryActivity.getBean().getAfterImages().clear();
             }

@@ -357,15 +357,15 @@ public class AuditModuleActivity extends AppCompatActivity implements CameraCall
         // Remembered so onActivityResult can tell which row the returned images belong to.
         selectedCheckListId = data.getSecurityAuditCheckOption().getId();
         Utilities.startGalleryViewFromActivity(this, false, Module.Audit, siteId,
-                data.getSecurityAuditCheckOption().getSecurityModule().getId() + "", data.getImages(), 931, selectedCheckListId + "");
+                data.getSecurityAuditCheckOption().getSecurityModule().getId() + "", data.getImages(), Utilities.REQUEST_CODE_GALLERY, selectedCheckListId + "");
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 931 is the request code passed to startGalleryViewFromActivity in onCameraClick, and 101
-        // is the result code this branch expects back.
-        if (requestCode == 931 && resultCode == 101 && data != null) {
+        // REQUEST_CODE_GALLERY is the request code passed to startGalleryViewFromActivity in
+        // onCameraClick, and RESULT_CODE is the result code this branch expects back.
+        if (requestCode == Utilities.REQUEST_CODE_GALLERY && resultCode == Utilities.RESULT_CODE && data != null) {
             for (SecurityAuditVisitMappingParam param : securityAuditVisitMappingParamList) {
                 // getId() is unboxed for the comparison, so this compares values, not Integer
                 // identity.

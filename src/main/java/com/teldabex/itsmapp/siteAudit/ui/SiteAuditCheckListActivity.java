@@ -79,9 +79,9 @@ public class SiteAuditCheckListActivity extends AppCompatActivity implements Cam
                 stringBuilder.append(imageCaptionResponse.getId());
             }
 
-            // 931 is the request code that onActivityResult matches. Only the first item's images
-            // are passed in and updated.
-            Utilities.startGalleryViewFromActivity(this, false, Module.SiteAudit, siteId, sowId, filteredCheckList.get(0).getImages(), 931,stringBuilder.toString());
+            // REQUEST_CODE_GALLERY is the request code that onActivityResult matches. Only the
+            // first item's images are passed in and updated.
+            Utilities.startGalleryViewFromActivity(this, false, Module.SiteAudit, siteId, sowId, filteredCheckList.get(0).getImages(), Utilities.REQUEST_CODE_GALLERY,stringBuilder.toString());
 
         });
 
@@ -106,7 +106,7 @@ public class SiteAuditCheckListActivity extends AppCompatActivity implements Cam
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data leaves the images unchanged.
-        if (requestCode == 931 && (data != null)) {
+        if (requestCode == Utilities.REQUEST_CODE_GALLERY && (data != null)) {
             ArrayList<PmImage> imageUrls = Utilities.getImagesListFromActivityData(data);
             filteredCheckList.get(0).setImages(imageUrls);
         }

@@ -185,9 +185,9 @@ class GalleryViewActivity : AppCompatActivity(), ImageCallback {
         val returnIntent = Intent()
         val gson = Gson()
         returnIntent.putExtra("imagesListString", gson.toJson(imagesList))
-        // The caller reads code 101 and the JSON under "imagesListString". Back press returns
-        // through here too.
-        setResult(101, returnIntent)
+        // The caller reads code RESULT_CODE and the JSON under "imagesListString". Back press
+        // returns through here too.
+        setResult(Utilities.RESULT_CODE, returnIntent)
         finish()
     }
 
