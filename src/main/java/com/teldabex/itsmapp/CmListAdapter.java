@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * hotoSiteBeanList is what is displayed, possibly filtered. mDataset is the full list. Both start
+ * shown is what is displayed, possibly filtered. mDataset is the full list. Both start
  * as the same list reference.
  */
 public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHolder> implements Filterable {
 
-    private List<CMBean> hotoSiteBeanList;
+    private List<CMBean> shown;
     private List<CMBean> mDataset;
     private LayoutInflater inflater;
     Context mContext;
@@ -32,7 +32,7 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
     public CmListAdapter(Context context, List<CMBean> user, String type) {
         inflater = LayoutInflater.from(context);
         this.type = type;
-        this.hotoSiteBeanList = user;
+        this.shown = user;
         this.mDataset = user;
     }
 
@@ -52,7 +52,7 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
         final MyViewHolder holderTemp = holder;
 
         // The adapter position is stored in the holder; a click reads the current one instead.
-        holder.setData(hotoSiteBeanList.get(position), holderTemp.getAdapterPosition());
+        holder.setData(shown.get(position), holderTemp.getAdapterPosition());
 
     }
 
@@ -62,8 +62,8 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
      */
     public void deleteItem(int index) {
         synchronized (mDataset) {
-            CMBean removed = hotoSiteBeanList.remove(index);
-            if (hotoSiteBeanList != mDataset) {
+            CMBean removed = shown.remove(index);
+            if (shown != mDataset) {
                 mDataset.remove(removed);
             }
         }
@@ -73,7 +73,7 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return hotoSiteBeanList.size();
+        return shown.size();
     }
 
 
@@ -111,7 +111,7 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
                     int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION)
                         return;
-                    intent.putExtra("data", hotoSiteBeanList.get(position));
+                    intent.putExtra("data", shown.get(position));
                     intent.putExtra("type", type);
                     intent.putExtra("index", position);
 
@@ -185,7 +185,7 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Only the displayed list is replaced. mDataset stays whole, so every query
                 // searches all CMs rather than the previous results.
-                hotoSiteBeanList = (ArrayList<CMBean>) filterResults.values;
+                shown = (ArrayList<CMBean>) filterResults.values;
                 notifyDataSetChanged();
             }
         };

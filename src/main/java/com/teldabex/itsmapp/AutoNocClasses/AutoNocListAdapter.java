@@ -30,7 +30,7 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
      * The list currently shown. publishResults replaces it with filter results, so positions and
      * the item count refer to this list.
      */
-    private List<AutoNocBean> hotoSiteBeanList;
+    private List<AutoNocBean> shown;
     /**
      * The full list that every filter pass searches. It starts as the same list object as the
      * shown list, so deleting before any filter also removes from here.
@@ -41,7 +41,7 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
     public AutoNocListAdapter(Context context, List<AutoNocBean> pmList, String type) {
         inflater = LayoutInflater.from(context);
         this.type = type;
-        this.hotoSiteBeanList = pmList;
+        this.shown = pmList;
         mDataset = pmList;
     }
 
@@ -62,19 +62,19 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
         final MyViewHolder myViewHolder = holder;
 
         // The holder stores this position; a click reads the current one to index the shown list.
-        myViewHolder.setData(hotoSiteBeanList.get(position), myViewHolder.getAdapterPosition());
+        myViewHolder.setData(shown.get(position), myViewHolder.getAdapterPosition());
     }
 
 
     @Override
     public int getItemCount() {
-        return hotoSiteBeanList.size();
+        return shown.size();
     }
 
     // Removes a data item from the Data set
     public void deleteItem(int index) {
         // The index must be within the shown list, or remove throws IndexOutOfBoundsException.
-        hotoSiteBeanList.remove(index);
+        shown.remove(index);
         notifyItemRemoved(index);
     }
 
@@ -85,7 +85,7 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
             @SuppressWarnings("uncheck ")
             @Override
             protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
-                hotoSiteBeanList = (ArrayList<AutoNocBean>) results.values;
+                shown = (ArrayList<AutoNocBean>) results.values;
                 notifyDataSetChanged();
             }
 
@@ -147,7 +147,7 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
                     int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION)
                         return;
-                    intent.putExtra("data", hotoSiteBeanList.get(position));
+                    intent.putExtra("data", shown.get(position));
                     intent.putExtra("type", type);
                     intent.putExtra("index", position);
 
