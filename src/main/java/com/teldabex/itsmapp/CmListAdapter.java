@@ -49,10 +49,8 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        final MyViewHolder holderTemp = holder;
-
         // The adapter position is stored in the holder; a click reads the current one instead.
-        holder.setData(shown.get(position), holderTemp.getAdapterPosition());
+        holder.setData(shown.get(position), holder.getAdapterPosition());
 
     }
 

@@ -59,10 +59,8 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final MyViewHolder myViewHolder = holder;
-
         // The holder stores this position; a click reads the current one to index the shown list.
-        myViewHolder.setData(shown.get(position), myViewHolder.getAdapterPosition());
+        holder.setData(shown.get(position), holder.getAdapterPosition());
     }
 
 

@@ -83,11 +83,11 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                     // Empty text is skipped, and so is text that is not a plain integer, such as
-                    // "12.5" or a lone ".", on which parseInt throws.
+                    // "12.5" or a lone ".", on which the parse throws.
                     if (charSequence != null && charSequence.length() > 0) {
                         Integer value;
                         try {
-                            value = Integer.valueOf(Integer.parseInt(charSequence.toString()));
+                            value = Integer.valueOf(charSequence.toString());
                         } catch (NumberFormatException e) {
                             return;
                         }
@@ -125,7 +125,7 @@ public class FuelInfoFooterViewHolder extends RecyclerView.ViewHolder {
                     // Same cap as the base tank, against the external capacity.
                     Integer value;
                     try {
-                        value = Integer.valueOf(Integer.parseInt(charSequence.toString()));
+                        value = Integer.valueOf(charSequence.toString());
                     } catch (NumberFormatException e) {
                         return;
                     }
