@@ -49,8 +49,8 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        // The adapter position is stored in the holder; a click reads the current one instead.
-        holder.setData(shown.get(position), holder.getAdapterPosition());
+        // A click reads the holder's current adapter position, so none is stored here.
+        holder.setData(shown.get(position));
 
     }
 
@@ -79,7 +79,6 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
 
         TextView cmSiteName, cmTile, severity;
         TextView nocIcon;
-        private int position;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -121,10 +120,9 @@ public class CmListAdapter extends RecyclerView.Adapter<CmListAdapter.MyViewHold
         }
 
 
-        public void setData(CMBean model, int position) {
+        public void setData(CMBean model) {
 
             setIconToCard(type);
-            this.position = position;
 
             cmSiteName.setText(model.getSiteName());
             cmTile.setText(model.getCmNumber() + "");

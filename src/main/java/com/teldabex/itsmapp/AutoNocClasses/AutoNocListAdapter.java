@@ -59,8 +59,8 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // The holder stores this position; a click reads the current one to index the shown list.
-        holder.setData(shown.get(position), holder.getAdapterPosition());
+        // A click reads the holder's current adapter position to index the shown list.
+        holder.setData(shown.get(position));
     }
 
 
@@ -117,7 +117,6 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
 
         TextView pSiteName, ttTile, severity, nocIcon;
         private AutoNocBean currentObject;
-        private int position;
 
 
         public MyViewHolder(View itemView) {
@@ -154,11 +153,8 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
             });
         }
 
-        public void setData(AutoNocBean autoNocBean, int adapterPosition) {
+        public void setData(AutoNocBean autoNocBean) {
             setIconToCard(type);
-
-            this.position = adapterPosition;
-
 
             pSiteName.setText(autoNocBean.getSiteName());
             ttTile.setText(autoNocBean.getSiteIdStr() + "");
