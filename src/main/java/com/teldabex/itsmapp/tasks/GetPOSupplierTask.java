@@ -136,12 +136,9 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
      */
     private boolean updateFromFile(){
         File filesDir = new File(context.getFilesDir().getAbsolutePath());
-        FileInputStream fileInput = null;
-        try {
-            fileInput = new FileInputStream(filesDir + File.separator + "po_supplier_file.dat");
-            ObjectInputStream input = new ObjectInputStream(fileInput);
+        try (FileInputStream fileInput = new FileInputStream(filesDir + File.separator + "po_supplier_file.dat");
+             ObjectInputStream input = new ObjectInputStream(fileInput)) {
             this.poSupplier = (List<POSuppliersBean>)input.readObject();
-            input.close();
             return true;
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
@@ -151,14 +148,6 @@ public class GetPOSupplierTask extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-        } finally {
-            if (fileInput != null) {
-                try {
-                    fileInput.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         message = context.getString(R.string.load_error);
         return false;

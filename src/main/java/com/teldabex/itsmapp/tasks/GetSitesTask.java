@@ -132,11 +132,9 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
      */
     private boolean updateFromFile(){
         File filesDir = new File(context.getFilesDir().getAbsolutePath());
-        ObjectInputStream input = null;
-        try {
-            input = new ObjectInputStream(new FileInputStream(filesDir + File.separator + "site_file.dat"));
+        try (FileInputStream fileInput = new FileInputStream(filesDir + File.separator + "site_file.dat");
+             ObjectInputStream input = new ObjectInputStream(fileInput)) {
             this.sites = (List<LabelValueBean>)input.readObject();
-            input.close();
             return true;
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
@@ -146,14 +144,6 @@ public class GetSitesTask extends AsyncTask<Void, Void, Boolean> {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-        } finally {
-            if (input != null) {
-                try {
-                    input.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         message = context.getString(R.string.load_error);
         return false;
