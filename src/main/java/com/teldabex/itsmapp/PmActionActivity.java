@@ -2,7 +2,6 @@ package com.teldabex.itsmapp;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -195,15 +194,6 @@ public class PmActionActivity extends AppCompatActivity {
         outState.putInt("day_position", dayPosition);
         outState.putInt("day_init_pos", dayInitPos);
         outState.putBoolean("is_past_due", isPastDue);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(savedInstanceState, outPersistentState);
-        savedInstanceState.putInt("pm_position", pmPosition);
-        savedInstanceState.putInt("day_position", dayPosition);
-        savedInstanceState.putInt("day_init_pos", dayInitPos);
-        savedInstanceState.putBoolean("is_past_due", isPastDue);
     }
 
     @Override
