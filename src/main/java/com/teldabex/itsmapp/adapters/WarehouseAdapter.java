@@ -22,7 +22,6 @@ public class WarehouseAdapter extends ArrayAdapter<WarehouseItem> {
     List<WarehouseItem> data;
     List<WarehouseItem> allWarehouse;
 
-    private ArrayList<WarehouseItem> suggestions = new ArrayList<>();
 
     public WarehouseAdapter(Context context, List<WarehouseItem> objects) {
         super(context, R.layout.spinner_item, R.id.spinner_item_text, objects);
