@@ -119,7 +119,7 @@ class Store {
             case "noc/getNocEntry": return nocEntry(base, q.get("nocId"));
             case "noc/updateNocServices": return nocUpdate(body);
             case "autoNoc/mobile": return buckets("autoNocs", NOC_LISTS, u, null);
-            case "autoNoc": return autoUpdate(body, h);
+            case "autoNoc": return autoUpdate(body);
             case "getSchedulePm/byId": return routineById(qi(q.get("routineId")));
             case "getScheduleList": case "getScheduleList/byUser": return schedule(u, q.get("date"), false);
             case "getPastDueList": return schedule(u, q.get("date"), true);
@@ -260,14 +260,12 @@ class Store {
         return ok();
     }
 
-    JsonObject autoUpdate(JsonObject b, Map<String, String> h) {
+    JsonObject autoUpdate(JsonObject b) {
         String id = s(b, "nocId");
         JsonObject n = null;
         for (JsonObject e : all("autoNocs")) if (id.equals(s(e, "nocId")) || id.equals(s(e, "nocTtNo"))) n = e;
         if (n == null) return fail("Ticket not found");
-        JsonObject who = tokenUser(h);
-        n.add("lastUpdatedBy", who != null ? who.get("id") : b.get("userId"));
-        b.remove("userId"); // the app sends a fixed id here
+        n.add("lastUpdatedBy", b.remove("userId")); // the user who acted, not the one the ticket is assigned to
         applyTicket(n, b, NOC_NAMES);
         if (b.has("siteVisitRequired")) n.add("siteVisitRequired", b.get("siteVisitRequired"));
         if (b.has("actionTaken")) n.add("actionTaken", b.get("actionTaken"));

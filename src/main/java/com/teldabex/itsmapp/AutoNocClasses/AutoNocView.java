@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.Response;
 import com.teldabex.itsmapp.InocClasses.objects.NocStatusEnum;
+import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.R;
 import com.teldabex.itsmapp.responses.LoginResponse;
 import com.teldabex.itsmapp.responses.ResponseBean;
@@ -251,7 +252,7 @@ public class AutoNocView extends AppCompatActivity {
 
         if (autoNocDTO != null) {
 
-            autoNocDTO.setUserId(5665);
+            autoNocDTO.setUserId(AppPreferences.getInstance(this).getUserId());
             autoNocDTO.setNocId(bean.getNocId());
 
             String comments = autoNocComments.getText().toString();

@@ -16,6 +16,7 @@ import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.android.volley.Response;
 import com.teldabex.itsmapp.InocClasses.objects.NocStatusEnum;
+import com.teldabex.itsmapp.LocalDataProvider.AppPreferences;
 import com.teldabex.itsmapp.R;
 import com.teldabex.itsmapp.responses.LoginResponse;
 import com.teldabex.itsmapp.responses.ResponseBean;
@@ -191,7 +192,7 @@ public class AutoNocViewAction extends AppCompatActivity {
 
         if (autoNocBean != null) {
 
-            autoNocDTO.setUserId(5665);
+            autoNocDTO.setUserId(AppPreferences.getInstance(this).getUserId());
             autoNocDTO.setNocId(autoNocBean.getNocId());
 
             // updateNow is only reached with the box ticked, so the status sent is always

@@ -114,6 +114,7 @@ public class AutoNocTicketTest extends ServerTestBase {
         pressOk();
         assertEquals(Activity.RESULT_OK, shadowOf(pending).getResultCode());
         assertEquals(5, autoNoc(1201).get("statusId").getAsInt());
+        assertEquals(101, autoNoc(1201).get("lastUpdatedBy").getAsInt());
 
         AutoNocViewAction progress = open(openList(R.id.btn_work_in_progress_tts), AutoNocViewAction.class);
         CheckBox wip = progress.findViewById(R.id.checkbox_work_in_progress);
