@@ -33,7 +33,7 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
     private List<AutoNocBean> shown;
     /**
      * The full list that every filter pass searches. It starts as the same list object as the
-     * shown list, so deleting before any filter also removes from here.
+     * shown list; deleting from a filtered list also removes the item from here.
      */
     private List<AutoNocBean> mDataset;
     private LayoutInflater inflater;
@@ -72,7 +72,10 @@ public class AutoNocListAdapter extends RecyclerView.Adapter<AutoNocListAdapter.
     // Removes a data item from the Data set
     public void deleteItem(int index) {
         // The index must be within the shown list, or remove throws IndexOutOfBoundsException.
-        shown.remove(index);
+        AutoNocBean removed = shown.remove(index);
+        if (shown != mDataset) {
+            mDataset.remove(removed);
+        }
         notifyItemRemoved(index);
     }
 
