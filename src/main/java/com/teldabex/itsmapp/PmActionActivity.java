@@ -226,6 +226,8 @@ public class PmActionActivity extends AppCompatActivity {
             teamScheduleBean.getChildren().get(dayInitPos).addDone(1);
             teamScheduleBean.subNotDone(1);
             teamScheduleBean.addDone(1);
+            DataModel.getInstance().shiftSubmittedPmPositions(isPastDue, dayInitPos, pmPosition,
+                    teamScheduleBean.getChildren().get(dayInitPos).getValues().size() == 0);
             // This check comes after the removal so that a day left with no entries is dropped
             // from the schedule.
             if (teamScheduleBean.getChildren().get((int) dayInitPos).getValues().size() == 0) {

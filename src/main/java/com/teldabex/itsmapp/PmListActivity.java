@@ -198,6 +198,8 @@ public class PmListActivity extends AppCompatActivity {
             teamScheduleBean.getChildren().get(dayInitPosition).addDone(1);
             teamScheduleBean.subNotDone(1);
             teamScheduleBean.addDone(1);
+            DataModel.getInstance().shiftSubmittedPmPositions(isPastDue, dayInitPosition, pos,
+                    teamScheduleBean.getChildren().get(dayInitPosition).getValues().size() == 0);
 
 
             // Removing an empty day shifts the index of every later day down by one.

@@ -33,6 +33,7 @@ import com.teldabex.itsmapp.siteAudit.ui.AuditNotSyncedFragment;
 import com.teldabex.itsmapp.utilities.GSONUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -95,6 +96,35 @@ public class SummaryActivityTest extends SyncTestBase {
         assertEquals(901, uploads.get(0).getIntExtra("idBaseEntity", 0));
         waitFor(() -> received("PM", 901).size() == 1);
         assertEquals(photo.getName() + photo.getExtension(), received("PM", 901).get(0));
+    }
+
+    @Test
+    public void twoJobsOfOneDaySavedOfflineBothLeaveTheScheduleWhenResent() {
+        signIn();
+        main.findViewById(R.id.btn_maintenance).performClick();
+        Robolectric.buildActivity(SchedulingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitFor(() -> PmScreens.dayOf(901) >= 0);
+        int day = PmScreens.dayOf(901);
+        List<Pm> jobs = new ArrayList<>(SchedulingActivity.schedulingActivity.getScheduleDays().get(day).getValues());
+        assertEquals(2, jobs.size());
+        for (Pm pm : jobs) {
+            submitOffline(pm);
+            PmListPosition at = DataModel.getInstance().getSubmittedPmPositions().get(pm.getMapKey());
+            at.setDayPos(day);
+            at.setPmPos(jobs.indexOf(pm));
+            at.setPastDue(false);
+        }
+
+        SummaryActivity summary = openFromSummarySheet(R.id.btn_data_Summary, SummaryActivity.class);
+        RecyclerView notSynced = (RecyclerView) byId(fragment(summary, NotSyncedFragment.class), R.id.not_synced_recycler_view);
+        clickRow(notSynced, new ArrayList<>(DataModel.getInstance().getSubmittedPms().values()).indexOf(jobs.get(0)));
+        answerYes();
+        waitFor(() -> notSynced.getAdapter().getItemCount() == 1);
+        clickRow(notSynced, 0);
+        answerYes();
+        waitFor(() -> notSynced.getAdapter().getItemCount() == 0);
+        assertEquals(-1, PmScreens.dayOf(jobs.get(0).getId()));
+        assertEquals(-1, PmScreens.dayOf(jobs.get(1).getId()));
     }
 
     @Test

@@ -291,10 +291,12 @@ public class NotSyncedFragment extends Fragment {
         bean.getChildren().get(pmsListPosition.getDayPos()).addDone(1);
         bean.subNotDone(1);
         bean.addDone(1);
+        DataModel.getInstance().shiftSubmittedPmPositions(pmsListPosition.isPastDue(), pmsListPosition.getDayPos(),
+                pmsListPosition.getPmPos(), compeletedDay.getValues().size() == 0);
         if (bean.getChildren().get(pmsListPosition.getDayPos()).getValues() != null &&
                 bean.getChildren().get(pmsListPosition.getDayPos()).getValues().size() == 0) {
-            // Once a day has no entries left, the day itself is dropped, so day positions stored
-            // after it no longer point at the same day.
+            // Once a day has no entries left, the day itself is dropped; the day positions stored
+            // after it were moved up above.
             bean.getChildren().remove(pmsListPosition.getDayPos());
         }
         // The file written matches the list the item came from, so past-due and current schedules

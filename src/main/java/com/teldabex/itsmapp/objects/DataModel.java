@@ -154,6 +154,23 @@ public class DataModel {
         this.submittedPmPositions = submittedPmPositions;
     }
 
+    /**
+     * Called when the schedule entry at dayPos and pmPos of one list is removed, before its day is
+     * dropped when dayEmpty. The stored positions after it in that list move up by one, so each
+     * still points at its own entry.
+     */
+    public void shiftSubmittedPmPositions(boolean pastDue, int dayPos, int pmPos, boolean dayEmpty) {
+        if (submittedPmPositions == null) return;
+        for (PmListPosition position : submittedPmPositions.values()) {
+            if (!Boolean.valueOf(pastDue).equals(position.isPastDue())) continue;
+            if (position.getDayPos() == dayPos && position.getPmPos() > pmPos) {
+                position.setPmPos(position.getPmPos() - 1);
+            } else if (dayEmpty && position.getDayPos() > dayPos) {
+                position.setDayPos(position.getDayPos() - 1);
+            }
+        }
+    }
+
     public Map<Integer, Map<Integer, List<PmImage>>> getImages() {
         return images;
     }
