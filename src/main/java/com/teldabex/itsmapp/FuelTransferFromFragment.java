@@ -54,6 +54,13 @@ public class FuelTransferFromFragment extends Fragment {
 
 
     /**
+     * Used when the system recreates the fragment; onCreate reads the sites and the date back
+     * from the arguments.
+     */
+    public FuelTransferFromFragment() {
+    }
+
+    /**
      * siteBean is the list of sites that can receive fuel. The source site's date is converted
      * from the server format to outFormat for the last-movement request.
      */
@@ -61,6 +68,19 @@ public class FuelTransferFromFragment extends Fragment {
         this.siteBean = siteBean;
         this.siteFuelTransferFrom = siteToFuelTransfer;
         this.date = DateTimeUtilities.convertTimeAndDateFormat(DateTimeUtilities.getInstance().serverFormat, DateTimeUtilities.getInstance().outFormat, siteToFuelTransfer.getDate());
+        Bundle args = new Bundle();
+        args.putSerializable("siteBean", new ArrayList<>(siteBean));
+        args.putSerializable("siteFuelTransferFrom", siteToFuelTransfer);
+        args.putString("date", date);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        siteBean = (List<SiteFuelMovementBean>) requireArguments().getSerializable("siteBean");
+        siteFuelTransferFrom = (SiteFuelMovementBean) requireArguments().getSerializable("siteFuelTransferFrom");
+        date = requireArguments().getString("date");
     }
 
     @Override

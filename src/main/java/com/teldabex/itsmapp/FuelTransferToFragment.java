@@ -36,6 +36,13 @@ import java.math.BigDecimal;
 public class FuelTransferToFragment extends Fragment {
 
     /**
+     * Used when the system recreates the fragment; onCreate reads the site and date back from the
+     * arguments.
+     */
+    public FuelTransferToFragment() {
+    }
+
+    /**
      * The incoming date is converted from server format to out format, because the last-movement
      * GET URL embeds it in that form.
      */
@@ -43,6 +50,17 @@ public class FuelTransferToFragment extends Fragment {
         this.siteFuelTransferredToObj = siteFuelTransferredToObj;
         this.date = DateTimeUtilities.convertTimeAndDateFormat(
                 DateTimeUtilities.getInstance().serverFormat, DateTimeUtilities.getInstance().outFormat, date);
+        Bundle args = new Bundle();
+        args.putSerializable("siteFuelTransferredToObj", siteFuelTransferredToObj);
+        args.putString("date", this.date);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        siteFuelTransferredToObj = (SiteFuelMovementBean) requireArguments().getSerializable("siteFuelTransferredToObj");
+        date = requireArguments().getString("date");
     }
 
     private AppCompatTextView tvSiteNameValue, tvDeliveredQuantity, tvLastMeasuredQuantity,
