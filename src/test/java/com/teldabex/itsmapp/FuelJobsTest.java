@@ -46,7 +46,8 @@ public class FuelJobsTest extends FuelTestBase {
         assertEquals("Tanker One-601", text(row(list, 0), R.id.fuel_vehicle_item_label));
         row(list, 0).performClick();
 
-        AddSiteFuelDeliveryActivity add = Robolectric.buildActivity(AddSiteFuelDeliveryActivity.class, shadowOf(vehicles).getNextStartedActivity()).setup().get();
+        ActivityController<AddSiteFuelDeliveryActivity> adding = Robolectric.buildActivity(AddSiteFuelDeliveryActivity.class, shadowOf(vehicles).getNextStartedActivity()).setup();
+        AddSiteFuelDeliveryActivity add = adding.get();
         RecyclerView sites = add.findViewById(R.id.fragment_site_selection_recycleView);
         waitFor(() -> sites.getAdapter().getItemCount() == 2);
         row(sites, 0).performClick();
@@ -64,15 +65,17 @@ public class FuelJobsTest extends FuelTestBase {
         type(add, R.id.genrunhour_item_runHour_val, "1210");
         click(add.findViewById(R.id.activity_add_site_fuel_delivery_submit_button));
         add.findViewById(R.id.take_pic_button).performClick();
-        answerCamera(add);
-        waitFor(() -> add.getImages().size() == 2);
-        click(add.findViewById(R.id.continue_button));
-        waitFor(add::isFinishing);
+        // the screen is rebuilt while the camera is open
+        AddSiteFuelDeliveryActivity turned = adding.recreate().get();
+        answerCamera(add, turned);
+        waitFor(() -> turned.getImages().size() == 2);
+        click(turned.findViewById(R.id.continue_button));
+        waitFor(turned::isFinishing);
 
         assertEquals(4900, fuel(601), 0);
         assertEquals(500, level(201), 0);
         assertEquals(1210, held("generators", "id", 301).get("hrm").getAsInt());
-        Intent back = shadowOf(add).getNextStartedActivity();
+        Intent back = shadowOf(turned).getNextStartedActivity();
         assertEquals(VehiclesFuelActivity.class.getName(), back.getComponent().getClassName());
         shown.pause().newIntent(back).resume();
         waitFor(() -> text(row(list, 0), R.id.tvRemainingFuel).equals("4900.0 L"));
@@ -147,7 +150,8 @@ public class FuelJobsTest extends FuelTestBase {
 
     @Test
     public void aFuelSwapMovesFuelFromOneSiteToAnother() throws Exception {
-        FuelSwapActivity swap = Robolectric.buildActivity(FuelSwapActivity.class, fromFuelSheet(R.id.btn_fuel_swap)).setup().get();
+        ActivityController<FuelSwapActivity> controller = Robolectric.buildActivity(FuelSwapActivity.class, fromFuelSheet(R.id.btn_fuel_swap)).setup();
+        FuelSwapActivity swap = controller.get();
         RecyclerView sites = swap.findViewById(R.id.rvFuelSwapSites);
         waitFor(() -> sites.getAdapter().getItemCount() == 2);
         type(swap, R.id.etSearchBar, "S002");
@@ -175,9 +179,12 @@ public class FuelJobsTest extends FuelTestBase {
         idle();
 
         waitFor(() -> text(swap, R.id.tvFuelAfterValue).equals("400.0"));
-        assertTrue(swap.findViewById(R.id.cardViewTransferFuel).isShown());
-        swap.findViewById(R.id.btnContinue).performClick();
-        waitFor(() -> shadowOf(swap).getNextStartedActivity() != null);
+        FuelSwapActivity turned = controller.recreate().get();
+        waitFor(() -> text(turned, R.id.tvLastMeasuredQuantityValue).equals("250"));
+        assertEquals("400.0", text(turned, R.id.tvFuelAfterValue));
+        assertTrue(turned.findViewById(R.id.cardViewTransferFuel).isShown());
+        turned.findViewById(R.id.btnContinue).performClick();
+        waitFor(() -> shadowOf(turned).getNextStartedActivity() != null);
         assertEquals(250, level(201), 0);
         assertEquals(400, level(202), 0);
         for (JsonElement m : server.data().getAsJsonArray("movements"))

@@ -29,14 +29,20 @@ public class PmRulesTest extends PmScreens {
 
     static final String AUTO_TIME = "Please turn on automatic date and time before proceeding";
 
-    @Test
-    public void theSowAndPhotoStepsHoldTheirRules() throws Exception {
+    /** Tech two's job 905, located, at its SOW list. */
+    ActivityController<PmActionActivity> sowsOf905() {
         signIn("tech.two", "pass-two");
         ActivityController<PmActionActivity> controller = openJob(905);
-        PmActionActivity action = controller.get();
         locate();
-        tap(action, R.id.continue_button);
-        waitFor(() -> shown(action) instanceof SOWListViewFragment);
+        tap(controller.get(), R.id.continue_button);
+        waitFor(() -> shown(controller.get()) instanceof SOWListViewFragment);
+        return controller;
+    }
+
+    @Test
+    public void theSowAndPhotoStepsHoldTheirRules() throws Exception {
+        ActivityController<PmActionActivity> controller = sowsOf905();
+        PmActionActivity action = controller.get();
         tap(action, R.id.continue_button);
         assertEquals("You have to perform atleast 1 SOW", ShadowToast.getTextOfLatestToast());
 
@@ -71,6 +77,19 @@ public class PmRulesTest extends PmScreens {
         backTo(controller);
         tap(action, R.id.continue_button);
         waitFor(() -> shown(action) instanceof WarehousesFragment);
+    }
+
+    @Test
+    public void aBeforePhotoDeletedAfterTheChecklistScreenWasRecreatedResetsTheChecklist() throws Exception {
+        ActivityController<PmActionActivity> controller = sowsOf905();
+        takePhoto(photos(controller, startSow(controller.get())));
+        tap(camera.get(), R.id.continue_button);
+        BeforeImageActivity turned = camera.recreate().get();
+        turned.onBackPressed();
+        waitFor(() -> true);
+        tap(row(turned.findViewById(R.id.images_recycler_view), 0).findViewById(R.id.delete_image_button));
+        assertEquals(0, images("before").size());
+        assertEquals(false, DataModel.getInstance().getCurrentPm().getPmComponents().get("Generator").get(0).getValue());
     }
 
     @Test

@@ -41,6 +41,7 @@ public abstract class PmScreens extends ServerTestBase {
 
     PmListActivity list;
     Intent day;
+    ActivityController<BeforeImageActivity> camera;
 
     /** Spinners report a selection as Android does (when it changes), not on every setSelection. */
     @Before
@@ -163,7 +164,8 @@ public abstract class PmScreens extends ServerTestBase {
     BeforeImageActivity photos(ActivityController<PmActionActivity> action, View tapped) {
         tapped.performClick();
         action.pause().stop();
-        return Robolectric.buildActivity(BeforeImageActivity.class, shadowOf(action.get()).getNextStartedActivity()).setup().get();
+        camera = Robolectric.buildActivity(BeforeImageActivity.class, shadowOf(action.get()).getNextStartedActivity()).setup();
+        return camera.get();
     }
 
     void backTo(ActivityController<PmActionActivity> action) {

@@ -33,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,7 +111,13 @@ public abstract class ServerTestBase {
 
     /** Answers the camera intent the activity started as a camera app would: a JPEG where the app asked. */
     protected static void answerCamera(Activity activity) throws Exception {
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        answerCamera(activity, activity);
+    }
+
+    /** As above, to the activity that stands in place of the asking one once that was recreated. */
+    protected static void answerCamera(Activity activity, Activity recreated) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        Intent camera = asked.intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // file_paths.xml: "pictures" is the app's external Pictures folder
@@ -116,7 +125,9 @@ public abstract class ServerTestBase {
         try (OutputStream o = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        if (recreated == activity) shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        else ReflectionHelpers.callInstanceMethod(recreated, "onActivityResult", ClassParameter.from(int.class, asked.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, null));
     }
 
     /** Runs the main looper (where AsyncTask and Volley deliver) until the condition holds. */

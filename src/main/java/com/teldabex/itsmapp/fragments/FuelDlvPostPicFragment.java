@@ -195,6 +195,14 @@ public class FuelDlvPostPicFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cameraUtility = CameraUtility.restoreState(this, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera's answer may reach a recreated fragment, which then needs the photo's path.
+        CameraUtility.saveState(cameraUtility, outState);
     }
 
     @Override

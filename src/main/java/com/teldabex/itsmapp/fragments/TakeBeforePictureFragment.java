@@ -34,6 +34,7 @@ import com.teldabex.itsmapp.utilities.translator.TranslatorUtil;
 import com.teldabex.itsmapp.views.Dialog;
 import com.teldabex.itsmapp.views.ProgressDialog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +78,12 @@ public class TakeBeforePictureFragment extends Fragment {
         this.componentTitle = title;
         this.pmComponent = pmComponent;
         this.isWarehouse = isWarehouse;
+        // Kept in the arguments too, so a fragment that the system recreates gets them back.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("pmComponent", (Serializable) pmComponent);
+        args.putBoolean("isWarehouse", isWarehouse);
+        setArguments(args);
     }
 
     /**
@@ -105,12 +112,12 @@ public class TakeBeforePictureFragment extends Fragment {
     }
 
     /**
-     * Copies the three constructor values into a new fragment; the bundle is empty, so nothing
-     * travels in the arguments.
+     * Copies the three constructor values into a new fragment, which also carries them in its
+     * arguments.
      */
     public TakeBeforePictureFragment newInstance() {
         TakeBeforePictureFragment fragment = new TakeBeforePictureFragment(componentTitle, pmComponent, isWarehouse);
-        Bundle bundle = new Bundle();
+        Bundle bundle = fragment.getArguments();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -119,6 +126,19 @@ public class TakeBeforePictureFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        cameraUtility = CameraUtility.restoreState(this, savedInstanceState);
+        if (getArguments() != null) {
+            componentTitle = getArguments().getString("title");
+            pmComponent = (List<CustomRowItemBean>) getArguments().getSerializable("pmComponent");
+            isWarehouse = getArguments().getBoolean("isWarehouse");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera's answer may reach a recreated fragment, which then needs the photo's path.
+        CameraUtility.saveState(cameraUtility, outState);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -108,6 +109,26 @@ public class CameraUtility {
             e.printStackTrace();
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Keeps camera's current photo, when there is a camera, in state, so that a screen recreated
+     * while the camera is open can take the photo in through restoreState.
+     */
+    public static void saveState(CameraUtility camera, Bundle state) {
+        if (camera != null) {
+            state.putString("currentPhotoPath", camera.currentPhotoPath);
+            state.putString("fileName", camera.fileName);
+        }
+    }
+
+    /** The utility that saveState kept in state, or null when it kept none. */
+    public static CameraUtility restoreState(Fragment fragment, Bundle state) {
+        if (state == null || !state.containsKey("currentPhotoPath")) return null;
+        CameraUtility camera = new CameraUtility(fragment);
+        camera.currentPhotoPath = state.getString("currentPhotoPath");
+        camera.fileName = state.getString("fileName");
+        return camera;
     }
 
     public String getCurrentPhotoPath() {
