@@ -116,10 +116,7 @@ public class TakeBeforePictureFragment extends Fragment {
      * arguments.
      */
     public TakeBeforePictureFragment newInstance() {
-        TakeBeforePictureFragment fragment = new TakeBeforePictureFragment(componentTitle, pmComponent, isWarehouse);
-        Bundle bundle = fragment.getArguments();
-        fragment.setArguments(bundle);
-        return fragment;
+        return new TakeBeforePictureFragment(componentTitle, pmComponent, isWarehouse);
     }
 
     @Override
